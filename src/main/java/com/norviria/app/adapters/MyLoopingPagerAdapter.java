@@ -1,0 +1,5 @@
+package com.norviria.app.adapters;
+
+public class MyLoopingPagerAdapter {
+
+}

@@ -1,0 +1,7 @@
+package com.norviria.app.model;
+
+/**
+ * Declares no fields, so Gson ignores every key and yields an empty instance.
+ */
+public class ChannelObject {
+}

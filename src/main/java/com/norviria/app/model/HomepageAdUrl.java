@@ -1,0 +1,34 @@
+package com.norviria.app.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class HomepageAdUrl {
+
+    /**
+     * A boxed Boolean stays null when the key is missing, and unboxing it into a boolean would
+     * throw NullPointerException.
+     */
+    @SerializedName("is_ad_available")
+    @Expose
+    private Boolean isAdAvailable;
+    @SerializedName("ad_format")
+    @Expose
+    private AdFormat adFormat;
+
+    public Boolean getIsAdAvailable() {
+        return isAdAvailable;
+    }
+
+    public void setIsAdAvailable(Boolean isAdAvailable) {
+        this.isAdAvailable = isAdAvailable;
+    }
+
+    public AdFormat getAdFormat() {
+        return adFormat;
+    }
+
+    public void setAdFormat(AdFormat adFormat) {
+        this.adFormat = adFormat;
+    }
+}

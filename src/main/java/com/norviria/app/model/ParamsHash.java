@@ -1,0 +1,7 @@
+package com.norviria.app.model;
+
+/**
+ * Has no members and is visible only inside this package.
+ */
+class ParamsHash {
+}

@@ -1,0 +1,7 @@
+package com.norviria.app.model;
+
+/**
+ * Has no fields, so every instance carries no data.
+ */
+public class PlayListDataitemResponse {
+}
