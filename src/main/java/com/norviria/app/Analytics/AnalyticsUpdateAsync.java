@@ -22,7 +22,7 @@ public class AnalyticsUpdateAsync extends AsyncTask<DownloadsAnalyticsScheme, Vo
             // and not rethrown.
             DownloadsAnalyticsScheme downloadsAnalyticsScheme = downloadsAnalyticsSchemes[0];
 
-            dao.updateProgress(downloadsAnalyticsScheme.getLastaPosition(), downloadsAnalyticsScheme.getContentId());
+            dao.updateProgress(downloadsAnalyticsScheme.getContentId(), downloadsAnalyticsScheme.getLastaPosition());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,13 @@
 package com.norviria.app.model;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * A reminder set on a live-TV programme, stored in reminder_table, one row per content id.
+ */
+@Entity(tableName = "reminder_table")
 public class ReminderData {
 
     private String content_name;
@@ -33,6 +41,8 @@ public class ReminderData {
         this.contentId = contentId;
     }
 
+    @PrimaryKey
+    @NonNull
     private String contentId;
 
 
