@@ -1,0 +1,9 @@
+package com.norviria.app.model;
+
+/**
+ * Response of the playback time report.
+ */
+public class PlaybackUpdate {
+
+
+}

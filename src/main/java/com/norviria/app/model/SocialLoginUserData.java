@@ -1,0 +1,6 @@
+package com.norviria.app.model;
+
+public class SocialLoginUserData {
+
+
+}
