@@ -464,6 +464,11 @@ public class PreferenceHandler {
         prefs(context).edit().putBoolean("cleverMediaEnabled", value).apply();
     }
 
+    /** Whether media events go to CleverTap, as the app configuration set it. */
+    public static boolean isCleverMediaEnabled(Context context) {
+        return prefs(context).getBoolean("cleverMediaEnabled", false);
+    }
+
     /** Minutes of playback between two media analytics reports; null until the configuration set it. */
     public static String getMediaActiveInterval(Context context) {
         return prefs(context).getString("mediaActiveInterval", null);
