@@ -4,6 +4,4 @@ package com.norviria.app.model;
  * Held by the screens as a field only.
  */
 public class AppEvents {
-
-
 }

@@ -4,6 +4,4 @@ package com.norviria.app.model;
  * Response of the playback time report.
  */
 public class PlaybackUpdate {
-
-
 }

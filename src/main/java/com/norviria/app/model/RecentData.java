@@ -4,6 +4,4 @@ package com.norviria.app.model;
  * Recent searches of the user.
  */
 public class RecentData {
-
-
 }

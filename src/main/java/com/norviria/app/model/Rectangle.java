@@ -4,6 +4,4 @@ package com.norviria.app.model;
  * Same shape as Banner, for the rectangle ad slot.
  */
 public class Rectangle extends Banner {
-
-
 }
