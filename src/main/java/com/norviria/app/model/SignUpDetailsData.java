@@ -1,7 +1,7 @@
 package com.norviria.app.model;
 
 /**
- * The "SignUpData" payload; the app reads none of its members.
+ * Held by SignUpData; the app reads none of its members.
  */
 public class SignUpDetailsData {
 }

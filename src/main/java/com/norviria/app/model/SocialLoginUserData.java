@@ -1,7 +1,7 @@
 package com.norviria.app.model;
 
 /**
- * The "SocialLoginRequest" payload; the app reads none of its members.
+ * Held by SocialLoginRequest; the app reads none of its members.
  */
 public class SocialLoginUserData {
 }

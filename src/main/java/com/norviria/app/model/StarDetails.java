@@ -1,7 +1,7 @@
 package com.norviria.app.model;
 
 /**
- * The "StarCast" payload; the app reads none of its members.
+ * Held by StarCast; the app reads none of its members.
  */
 public class StarDetails {
 }

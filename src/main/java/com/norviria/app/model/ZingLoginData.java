@@ -1,7 +1,7 @@
 package com.norviria.app.model;
 
 /**
- * The "ZingLoggedInResponse" payload; the app reads none of its members.
+ * Held by ZingLoggedInResponse; the app reads none of its members.
  */
 public class ZingLoginData {
 }
