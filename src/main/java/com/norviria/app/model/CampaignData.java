@@ -1,0 +1,7 @@
+package com.norviria.app.model;
+
+/**
+ * Campaign (referral) parameters of an install.
+ */
+public class CampaignData {
+}

@@ -1,0 +1,7 @@
+package com.norviria.app.model;
+
+/**
+ * Payload of a listing page.
+ */
+public class DataForListingPage {
+}

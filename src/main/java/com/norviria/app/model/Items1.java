@@ -1,0 +1,7 @@
+package com.norviria.app.model;
+
+/**
+ * Items of a star's page.
+ */
+public class Items1 {
+}

@@ -1,0 +1,7 @@
+package com.norviria.app.model;
+
+/**
+ * Item added to a playlist.
+ */
+public class ListItemRequest {
+}

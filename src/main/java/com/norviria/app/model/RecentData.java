@@ -1,0 +1,7 @@
+package com.norviria.app.model;
+
+/**
+ * Recent searches of the user.
+ */
+public class RecentData {
+}

@@ -1,0 +1,7 @@
+package com.norviria.app.model;
+
+/**
+ * Held by SignUpData; the app reads none of its members.
+ */
+public class SignUpDetailsData {
+}
