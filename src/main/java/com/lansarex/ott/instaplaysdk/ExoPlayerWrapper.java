@@ -29,6 +29,7 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
 import com.google.android.exoplayer2.drm.OfflineLicenseHelper;
@@ -94,7 +95,6 @@ import java.util.UUID;
  */
 class ExoPlayerWrapper {
 
-    private static final DefaultBandwidthMeter BANDWIDTH_METER = new DefaultBandwidthMeter();
     private static final CookieManager DEFAULT_COOKIE_MANAGER;
     protected static final int TRACK_TYPE_AUDIO = C.TRACK_TYPE_AUDIO;
     protected static final int TRACK_TYPE_VIDEO = C.TRACK_TYPE_VIDEO;
@@ -285,7 +285,7 @@ class ExoPlayerWrapper {
             // The allocator above hands out 2 * 32 * 1024 = 65536-byte segments and trims them on
             // reset. A target of -1 bytes leaves DefaultLoadControl to size the buffer from the
             // selected track types.
-            DefaultLoadControl mLoadControl = loadControlBuilder.createDefaultLoadControl();
+            DefaultLoadControl mLoadControl = loadControlBuilder.build();
 
             // Renderer's factory
             DefaultRenderersFactory rendererFactory = new DefaultRenderersFactory(mContext);
@@ -520,7 +520,7 @@ class ExoPlayerWrapper {
      * go on every HTTP request. Redirects between http and https are followed.
      */
     private DataSource.Factory buildDataSourceFactory(boolean useBandwidthMeter) {
-        DefaultBandwidthMeter bandwidthMeter = useBandwidthMeter ? BANDWIDTH_METER : null;
+        DefaultBandwidthMeter bandwidthMeter = useBandwidthMeter ? DefaultBandwidthMeter.getSingletonInstance(mContext) : null;
         HttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory()
                 .setUserAgent(mUserAgent)
                 .setAllowCrossProtocolRedirects(true);
@@ -548,7 +548,7 @@ class ExoPlayerWrapper {
             // The subtitle becomes a single-sample source: SubRip, language "en", default
             // selection flag. MergingMediaSource plays it in step with the main source.
             if(CaptionUri != null){
-                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(mContext).build();
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(mContext, Util.getUserAgent(mContext, "zzzz"), bandwidthMeter);
 
 // Create a single sample media source pointing to a subtitle uri.
@@ -577,7 +577,7 @@ class ExoPlayerWrapper {
             MediaSource subtitleSource = hlsMediaSourceOfline;; //plain hls, no drm
 
             if(CaptionUri != null){
-                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(mContext).build();
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(mContext, Util.getUserAgent(mContext, "zzzz"), bandwidthMeter);
 
 // Create a single sample media source pointing to a subtitle uri.
@@ -613,7 +613,7 @@ class ExoPlayerWrapper {
                 : uri.getLastPathSegment());
 
         // Creating a MediaSource compatible with the type provided.
-        DataSource.Factory dataSourceFactory = InstaDrmDownloadHelper.getInstance().buildDataSourceFactory();
+        DataSource.Factory downloadDataSourceFactory = InstaDrmDownloadHelper.getInstance().buildDataSourceFactory();
         // Offline playback needs both a DownloadRequest for the URI and the helper reporting it
         // downloaded. Otherwise the online branches run.
         DownloadRequest downloadRequest = InstaDrmDownloadHelper.getInstance().getDownloadTracker().getDownloadRequest(uri);
@@ -644,14 +644,14 @@ class ExoPlayerWrapper {
                         .setStreamKeys(downloadRequest.streamKeys)
                         .build();
 
-                return   new DashMediaSource.Factory(dataSourceFactory)
+                return   new DashMediaSource.Factory(downloadDataSourceFactory)
                         .setDrmSessionManagerProvider(drmItem ->  drmSessionManager)
                         .createMediaSource(mediaItem);
 
             }else {
                 // Downloads that are not DASH with DRM are rebuilt straight from the download
                 // request.
-                return DownloadHelper.createMediaSource(downloadRequest, dataSourceFactory);
+                return DownloadHelper.createMediaSource(downloadRequest, downloadDataSourceFactory);
             }
             // Online Source
         } else { if (mMediaItem.isEncrypted) { // |Encryption part
@@ -673,7 +673,7 @@ class ExoPlayerWrapper {
             // An SRT file URI on the item adds a merged SubRip track, built in the same way as in
             // the HLS branches below.
             if (mMediaItem.srtFileUri != null) {
-                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(mContext).build();
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(mContext, Util.getUserAgent(mContext, "zzzz"), bandwidthMeter);
 
                 MediaItem.SubtitleConfiguration subtitle =
@@ -731,7 +731,7 @@ class ExoPlayerWrapper {
                         MediaSource subtitleSource = hlsMediaSource;
 
                         if (mMediaItem.srtFileUri != null) {
-                            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+                            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(mContext).build();
                             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(mContext, Util.getUserAgent(mContext, "zzzz"), bandwidthMeter);
 
                             MediaItem.SubtitleConfiguration subtitle =
@@ -760,7 +760,7 @@ class ExoPlayerWrapper {
                         MediaSource subtitleSource = hlsMediaSourceOfline; //plain hls, no drm
 
                         if (mMediaItem.srtFileUri != null) {
-                            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+                            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(mContext).build();
                             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(mContext, Util.getUserAgent(mContext, "zzzz"), bandwidthMeter);
 
                             MediaItem.SubtitleConfiguration subtitle =
@@ -1199,7 +1199,7 @@ class ExoPlayerWrapper {
         // a time.
         releaseMediaDrm();
         mediaDrm = FrameworkMediaDrm.newInstance(uuid);
-        return new DefaultDrmSessionManager(uuid, mediaDrm, drmCallback, null, multiSession);
+        return new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(uuid, new ExoMediaDrm.AppManagedProvider(mediaDrm)).setMultiSession(multiSession).build(drmCallback);
     }
 
     private void releaseMediaDrm() {
@@ -1285,7 +1285,7 @@ class ExoPlayerWrapper {
         @Override
         public void onCues(List<Cue> cueGroup) {
             try {
-                cueGroup.add(new Cue("qwdinwidniwnd", cueGroup.get(0).textAlignment, 0.5f, Cue.LINE_TYPE_FRACTION, Cue.ANCHOR_TYPE_START, 0.5f, Cue.ANCHOR_TYPE_START, cueGroup.get(0).size));
+                cueGroup.add(new Cue.Builder().setText("qwdinwidniwnd").setTextAlignment(cueGroup.get(0).textAlignment).setLine(0.5f, Cue.LINE_TYPE_FRACTION).setLineAnchor(Cue.ANCHOR_TYPE_START).setPosition(0.5f).setPositionAnchor(Cue.ANCHOR_TYPE_START).setSize(cueGroup.get(0).size).build());
                 mSimpleExoPlayerView.getSubtitleView().setCues(cueGroup);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1299,10 +1299,12 @@ class ExoPlayerWrapper {
             String errorString = null;
             int errorType = -1;
 
-            // Error codes passed to onError are: 8 decoding, 7 HTTP invalid response code, 3
-            // storage permission denied, 2 missing file, 4 other file error, 11 DRM session.
-            // Anything else passes -1.
-            switch (e.errorCode) {
+            // The switch is on the ExoPlaybackException type (renderer, source, unexpected), not on
+            // errorCode. Error codes passed to onError are: 8 decoding, 7 HTTP invalid response
+            // code, 5 network unavailable (unknown host), 6 network permission denied, 3 storage
+            // permission denied, 2 missing file, 4 other file error, 11 DRM session. Anything else
+            // passes -1.
+            switch (e instanceof ExoPlaybackException ? ((ExoPlaybackException) e).type : -1) {
                 case ExoPlaybackException.TYPE_RENDERER:
                     errorType = 8;
                     errorString = "Decoding Error";
@@ -1322,8 +1324,8 @@ class ExoPlayerWrapper {
 
                         // It's possible to find out more about the error both by casting and by
                         // querying the cause.
-                        boolean isPermissionDenied = Objects.requireNonNull(httpError.getCause()).toString().toLowerCase().contains("(Permission denied)".toLowerCase());
-                        boolean isUnknownHost = Objects.requireNonNull(httpError.getCause()).toString().toLowerCase().contains("UnknownHostException".toLowerCase());
+                        boolean isPermissionDenied = String.valueOf(httpError.getCause()).toLowerCase().contains("(Permission denied)".toLowerCase());
+                        boolean isUnknownHost = String.valueOf(httpError.getCause()).toLowerCase().contains("UnknownHostException".toLowerCase());
 
                         int result =  ContextCompat.checkSelfPermission(mContext, Manifest.permission.INTERNET);
 
@@ -1334,7 +1336,7 @@ class ExoPlayerWrapper {
                             errorString  = cause.toString();
 
                         } else  {
-                            errorType = -1;
+                            errorType = isUnknownHost ? 5 : isPermissionDenied ? 6 : -1;
                             errorString  = cause.toString();
                         }
                     }else if(cause instanceof FileDataSource.FileDataSourceException){
@@ -1400,7 +1402,6 @@ class ExoPlayerWrapper {
             }
         }
 
-        @Override
         public void onSeekProcessed() {
 
         }

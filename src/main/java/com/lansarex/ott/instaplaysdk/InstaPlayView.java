@@ -2660,7 +2660,7 @@ public class InstaPlayView extends FrameLayout {
 
     private void initNoisyReceiver() {
         if (isNoisyRecriver){
-            IntentFilter filter = new IntentFilter(Intent.ACTION_AUDIO_BECOMING_NOISY);
+            IntentFilter filter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
             // Registered only while the flag is true. The flag is static, so setNoisyReceiver
             // affects every instance and all later prepares.
             mContext.registerReceiver(mNoisyReceiver, filter);

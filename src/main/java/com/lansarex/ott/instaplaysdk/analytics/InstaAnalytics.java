@@ -156,7 +156,7 @@ public class InstaAnalytics {
             heartBeatData.setContentID(contentID);
             heartBeatData.setPlaybackTime(playBackTime);
             heartBeatRequest.setHeartBeatData(heartBeatData);
-            new Gson().toJson(heartBeatRequest);
+            new HeartBeatReporter().execute(endPoint, new Gson().toJson(heartBeatRequest));
 
         } catch (Exception e) {
             Log.e(TAG, " reportHeartBeat " + e.getLocalizedMessage());
