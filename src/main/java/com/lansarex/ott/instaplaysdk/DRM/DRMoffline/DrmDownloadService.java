@@ -43,7 +43,7 @@ public class DrmDownloadService extends DownloadService {
     protected Notification getForegroundNotification(List<Download> downloads, int notMetRequirements) {
         DrmDownloadNotificationHelper helper = InstaDrmDownloadHelper.getInstance().getDownloadNotificationHelper();
         if (helper == null) {
-            helper = new DrmDownloadNotificationHelper(this, InstaDrmDownloadHelper.DOWNLOAD_NOTIFICATION_CHANNEL_ID);
+            helper = new DrmDownloadNotificationHelper(InstaDrmDownloadHelper.DOWNLOAD_NOTIFICATION_CHANNEL_ID);
         }
         return helper.buildProgressNotification(this, downloads, notMetRequirements);
     }
