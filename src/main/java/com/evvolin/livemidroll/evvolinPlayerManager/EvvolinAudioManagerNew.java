@@ -732,7 +732,6 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
 
                 }
 
-                @Override
                 public void onSeekProcessed() {
 
                 }

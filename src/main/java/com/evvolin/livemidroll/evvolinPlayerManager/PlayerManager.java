@@ -2607,7 +2607,8 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
         if (dynamicTextView != null)
             dynamicTextView.setVisibility(View.GONE);
         if (player!=null)
-            player.stop(true);
+            player.stop();
+            player.clearMediaItems();
 
         showGif(context1, false);
 
@@ -3212,7 +3213,8 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
             if (player != null) {
                 // stop(true) resets the player's state before release, unlike releaseInternally,
                 // which only releases.
-                player.stop(true);
+                player.stop();
+                player.clearMediaItems();
                 player.release();
                 player = null;
             }
@@ -4808,7 +4810,8 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
         // also drops the loaded media.
         initCalled = false;
         if (player != null) {
-            player.stop(true);
+            player.stop();
+            player.clearMediaItems();
             stopPolling();
         }
         showErrorInPip(context, playerView, errorMsg);

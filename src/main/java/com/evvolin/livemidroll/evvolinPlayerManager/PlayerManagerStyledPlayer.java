@@ -2201,7 +2201,8 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
             dynamicTextView.setVisibility(View.GONE);
         // stop(true) also clears the playlist, so the video does not restart while audio plays.
         if (player != null)
-            player.stop(true);
+            player.stop();
+            player.clearMediaItems();
         showGif(context, false);
         setDynamicAudioTextView(context);
         // Full screen is closed before the icons change, so the audio view is laid out in the
@@ -2785,7 +2786,8 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
             stopPolling();
             Log.d(TAG, "inside reset");
             if (player != null) {
-                player.stop(true);
+                player.stop();
+                player.clearMediaItems();
                 player.release();
                 player = null;
             }
@@ -4231,7 +4233,8 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
         if (player != null) {
             // stop(true) also resets the player's playlist and position, so a later start begins
             // from nothing.
-            player.stop(true);
+            player.stop();
+            player.clearMediaItems();
             stopPolling();
         }
         showErrorInPip(context, playerView, message);
