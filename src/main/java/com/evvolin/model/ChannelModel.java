@@ -45,7 +45,8 @@ public class ChannelModel {
     private String chromecastTitle = "";
     private String networkErrorMessage = "";
     private String playerErrorMessage = "";
-    private Integer total_live_watch_duration_in_secs = 0;
+    /** Interval of the live watch-time analytics event; must not be 0. */
+    private Integer total_live_watch_duration_in_secs = 60;
     private int videoplayDurationForInterstitalInSecs;
 
     public boolean getEnableWebView() {

@@ -886,7 +886,12 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                                 new NotificationHandler(context, mNotificationManager, channelName, true);
 
                         try {
-                            context.registerReceiver(broadcastReceiver, new IntentFilter("LiveTV_Audio"));
+                            // An app targeting Android 14 must mark a receiver of its own broadcasts as not
+                            // exported (the flag exists from Android 13), or the registration throws.
+                            if (Build.VERSION.SDK_INT >= 33)
+                                context.registerReceiver(broadcastReceiver, new IntentFilter("LiveTV_Audio"), Context.RECEIVER_NOT_EXPORTED);
+                            else
+                                context.registerReceiver(broadcastReceiver, new IntentFilter("LiveTV_Audio"));
                             context.startService(new Intent(context, OnClearFromRecentService.class));
                         } catch (Exception e) {
                             e.printStackTrace();
