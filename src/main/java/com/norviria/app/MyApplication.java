@@ -2,6 +2,8 @@ package com.norviria.app;
 
 import android.app.Application;
 
+import com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDownloader;
+
 /**
  * The application. getInstance() gives code without a context of its own (database tasks,
  * preferences, toasts) the application context.
@@ -18,5 +20,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The player SDK's downloads (and every play path that checks them) need the application context.
+        InstaDownloader.getInstance().initialize(this);
     }
 }
