@@ -348,6 +348,10 @@ public class PreferenceHandler {
         putString(context, "homeTabs", value);
     }
 
+    public static String getHomeTabs(Context context) {
+        return getString(context, "homeTabs");
+    }
+
     public static void setIp(Context context, String value) {
         putString(context, "ip", value);
     }

@@ -1,0 +1,213 @@
+package com.norviria.app.fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.norviria.app.Database.AppDatabase;
+import com.norviria.app.Database.RecentSearchScheme;
+import com.norviria.app.MainActivity;
+import com.norviria.app.R;
+import com.norviria.app.Utils.Constants;
+import com.norviria.app.Utils.Helper;
+import com.norviria.app.Utils.PreferenceHandler;
+import com.norviria.app.adapters.RecentSearchAdapter;
+import com.norviria.app.databinding.FragmentSearchPageBinding;
+import com.norviria.app.databinding.SearcResultItemPageBinding;
+import com.norviria.app.model.CatalogListItem;
+import com.norviria.app.model.HomeScreenResponse;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * The SEARCH tab. It finds the titles whose title contains the entered text among the items of the home page that
+ * the start screen saved (PreferenceHandler.getHomeResponse); a tap opens the title's page. Each search is kept in
+ * the search history (newest first), which can be searched again or cleared.
+ */
+public class SearchFragment extends Fragment {
+
+    public static final String TAG = "SearchFragment";
+    private static final Executor executor = Executors.newSingleThreadExecutor();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private FragmentSearchPageBinding binding;
+    private RecentSearchAdapter recentSearchAdapter;
+    private final ResultAdapter resultAdapter = new ResultAdapter();
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentSearchPageBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setSelectedNavUI(Constants.TABS.SEARCH);
+        }
+        binding.TrendingRecyclerView.setVisibility(View.GONE);
+        binding.voiceSearch.setVisibility(View.GONE);
+        binding.noSearch.getRoot().setVisibility(View.GONE);
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(resultAdapter);
+        recentSearchAdapter = new RecentSearchAdapter(getContext());
+        recentSearchAdapter.setRecentSearchClickListener(searchString -> {
+            binding.searchEditText.setText(searchString);
+            search(searchString);
+        });
+        binding.resentSearchRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.resentSearchRecyclerView.setAdapter(recentSearchAdapter);
+
+        binding.searchEditText.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
+                search(v.getText().toString());
+                return true;
+            }
+            return false;
+        });
+        binding.close.setOnClickListener(v -> {
+            binding.searchEditText.setText("");
+            showResults(new ArrayList<>(), "");
+        });
+        binding.clearAll.setOnClickListener(v -> {
+            Helper.deleteSearchHistory(requireContext());
+            showRecentSearches(new ArrayList<>());
+        });
+        loadRecentSearches();
+    }
+
+    /** Searches for the text, keeps it in the history and shows what was found. */
+    void search(String text) {
+        String query = text.trim();
+        if (TextUtils.isEmpty(query)) {
+            return;
+        }
+        Helper.dismissKeyboard(getActivity());
+        AppDatabase database = AppDatabase.getInstance(requireContext());
+        executor.execute(() -> {
+            database.recentSearchDao().insert(new RecentSearchScheme(query));
+            postRecentSearches(database.recentSearchDao().getAllSearchHistory());
+        });
+        showResults(findTitles(PreferenceHandler.getHomeResponse(requireContext()), query), query);
+    }
+
+    /** The items of the saved home page whose title or display title contains the query, ignoring case. */
+    static List<CatalogListItem> findTitles(String homeResponse, String query) {
+        List<CatalogListItem> found = new ArrayList<>();
+        HomeScreenResponse home = new Gson().fromJson(homeResponse, HomeScreenResponse.class);
+        if (home == null || home.getData() == null || home.getData().getCatalogListItems() == null) {
+            return found;
+        }
+        String lowerQuery = query.toLowerCase(Locale.ROOT);
+        List<String> foundIds = new ArrayList<>();
+        for (CatalogListItem row : home.getData().getCatalogListItems()) {
+            if (row.getCatalogListItems() == null) {
+                continue;
+            }
+            for (CatalogListItem item : row.getCatalogListItems()) {
+                if ((contains(item.getTitle(), lowerQuery) || contains(item.getDisplayTitle(), lowerQuery))
+                        && !foundIds.contains(item.getContentID())) {
+                    foundIds.add(item.getContentID());
+                    found.add(item);
+                }
+            }
+        }
+        return found;
+    }
+
+    private static boolean contains(String title, String lowerQuery) {
+        return title != null && title.toLowerCase(Locale.ROOT).contains(lowerQuery);
+    }
+
+    private void showResults(List<CatalogListItem> items, String query) {
+        resultAdapter.items = items;
+        resultAdapter.notifyDataSetChanged();
+        boolean searched = !TextUtils.isEmpty(query);
+        binding.searchCount.setVisibility(searched && !items.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.searchCount.setText(items.size() == 1 ? "1 result" : items.size() + " results");
+        binding.noSearch.getRoot().setVisibility(searched && items.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.noSearch.errorText.setText(getString(R.string.sorry_txt_for_search, query));
+    }
+
+    private void loadRecentSearches() {
+        AppDatabase database = AppDatabase.getInstance(requireContext());
+        executor.execute(() -> postRecentSearches(database.recentSearchDao().getAllSearchHistory()));
+    }
+
+    private void postRecentSearches(List<String> searches) {
+        Collections.reverse(searches);
+        mainHandler.post(() -> {
+            if (binding != null) {
+                showRecentSearches(searches);
+            }
+        });
+    }
+
+    private void showRecentSearches(List<String> searches) {
+        recentSearchAdapter.updateData(searches);
+        binding.resentSearchView.setVisibility(searches.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.resentSearchText.setVisibility(searches.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.clearAll.setVisibility(searches.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    /** The titles found; a tap opens the title's page. */
+    private class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder> {
+        List<CatalogListItem> items = new ArrayList<>();
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new ViewHolder(SearcResultItemPageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            CatalogListItem item = items.get(position);
+            holder.binding.dispayName.setText(TextUtils.isEmpty(item.getDisplayTitle()) ? item.getTitle() : item.getDisplayTitle());
+            holder.binding.geners.setText(item.getTheme());
+            holder.binding.liveTag.setVisibility(View.GONE);
+            holder.binding.freeTag.setVisibility(View.GONE);
+            holder.binding.premium.setVisibility(View.GONE);
+            holder.binding.parentView.setOnClickListener(v ->
+                    Helper.moveToPageBasedOnThemeForTrendingSearch(getActivity(), item, TAG));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        class ViewHolder extends RecyclerView.ViewHolder {
+            final SearcResultItemPageBinding binding;
+
+            ViewHolder(SearcResultItemPageBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+            }
+        }
+    }
+}
