@@ -83,10 +83,12 @@ public class SearchFragment extends Fragment {
             }
             return false;
         });
-        binding.close.setOnClickListener(v -> {
+        View.OnClickListener clear = v -> {
             binding.searchEditText.setText("");
             showResults(new ArrayList<>(), "");
-        });
+        };
+        binding.close.setOnClickListener(clear);
+        binding.noSearch.clearSearch.setOnClickListener(clear);
         binding.clearAll.setOnClickListener(v -> {
             Helper.deleteSearchHistory(requireContext());
             showRecentSearches(new ArrayList<>());
@@ -192,6 +194,7 @@ public class SearchFragment extends Fragment {
             holder.binding.liveTag.setVisibility(View.GONE);
             holder.binding.freeTag.setVisibility(View.GONE);
             holder.binding.premium.setVisibility(View.GONE);
+            holder.binding.thumbnail.setVisibility(View.GONE);
             holder.binding.parentView.setOnClickListener(v ->
                     Helper.moveToPageBasedOnThemeForTrendingSearch(getActivity(), item, TAG));
         }
