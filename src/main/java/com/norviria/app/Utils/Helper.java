@@ -785,7 +785,7 @@ public class Helper {
 
             // Links are compared ignoring case. A null or empty link opens nothing.
             if (item.getLink() != null) {
-                Analytics.getInstance(activity);
+                Analytics.getInstance(mActivity);
 
                 if (item.getLink().equalsIgnoreCase("login")) {
                     // Login and register are skipped for a user who is already signed in. Both
