@@ -360,6 +360,10 @@ public class PreferenceHandler {
         putString(context, "paymentUrl", value);
     }
 
+    public static String getPaymentUrl(Context context) {
+        return getString(context, "paymentUrl");
+    }
+
     public static void setPlan(Context context, String value) {
         putString(context, "plan", value);
     }
