@@ -1038,6 +1038,12 @@ public class MovieDetailsFragment extends UniversalFragment implements DownloadS
         // Details are requested after all four lists have their layout managers, so the results
         // can be bound into ready lists.
         getDetails();
+        // Subscribers see no banner; showBannerAds repeats the check.
+        if (!PreferenceHandler.getIsSubscribed(getActivity())) {
+            showBannerAds();
+        } else {
+            binding.adsView.setVisibility(View.GONE);
+        }
 
         binding.share.setVisibility(View.VISIBLE);
         binding.watchLater.setVisibility(View.VISIBLE);
@@ -3239,7 +3245,7 @@ public class MovieDetailsFragment extends UniversalFragment implements DownloadS
                             }
                             IS_SUBSCRIBED = playListResponseData.isSubscribed();
                             PARKING_STATUS = playListResponseData.isParking_status();
-                            PreferenceHandler.setIsSubscribed(getActivity(), true);
+                            PreferenceHandler.setIsSubscribed(getActivity(), playListResponseData.isSubscribed());
 
                             if (playListResponseData != null) {
                                 List<PlayList> listPlayLists = playListResponseData.getPlayLists();
