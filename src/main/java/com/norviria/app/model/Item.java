@@ -114,6 +114,9 @@ public class Item implements Parcelable {
     @SerializedName("in_que")
     @Expose
     private boolean inQue;
+    @SerializedName("listitem_id")
+    @Expose
+    private String listItemId;
 
     public static final Creator<Item> CREATOR = new Creator<Item>() {
         @Override
@@ -399,5 +402,10 @@ public class Item implements Parcelable {
 
     public void setInQue(boolean inQue) {
         this.inQue = inQue;
+    }
+
+    /** The id of this entry in a user list (watch later), which removing it from the list takes. */
+    public String getListItemId() {
+        return listItemId;
     }
 }

@@ -1,0 +1,95 @@
+package com.norviria.app.adapters;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norviria.app.R;
+import com.norviria.app.Utils.ThumnailFetcher;
+import com.norviria.app.databinding.T169SmallMetaBinding;
+import com.norviria.app.model.Item;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * "More like this" strip of 16:9 cards (title and caption); pages are appended. A tap hands the item
+ * to the listener, which reloads the details page with it.
+ */
+public class MoreInShowThemeAdapter extends RecyclerView.Adapter<MoreInShowThemeAdapter.ViewHolder> {
+
+    private final Activity context;
+    private final List<Item> items = new ArrayList<>();
+    private ItemClickListener listener;
+
+    public MoreInShowThemeAdapter(Activity context) {
+        this.context = context;
+    }
+
+    public void appendUpdateItems(List<Item> moreItems) {
+        if (moreItems != null) {
+            items.addAll(moreItems);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void setOnItemClickListener(ItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(T169SmallMetaBinding.inflate(LayoutInflater.from(context), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        Item item = items.get(position);
+        holder.binding.titleText.setText(item.getTitle());
+        holder.binding.description.setText(item.getItemCaption());
+        boolean free = item.getAccessControl() != null && Boolean.TRUE.equals(item.getAccessControl().isFree_label_tag());
+        boolean premium = item.getAccessControl() != null && Boolean.TRUE.equals(item.getAccessControl().isPremium_label_tag());
+        holder.binding.freeTag.setVisibility(free ? View.VISIBLE : View.GONE);
+        holder.binding.premium.setVisibility(premium ? View.VISIBLE : View.GONE);
+        holder.binding.liveTag.setVisibility(View.GONE);
+        String url = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(), "t_16_9_small_meta");
+        if (!TextUtils.isEmpty(url)) {
+            Picasso.get().load(url).placeholder(R.drawable.placeholder_16x9).into(holder.binding.image);
+        } else {
+            Picasso.get().load(R.drawable.placeholder_16x9).into(holder.binding.image);
+        }
+        holder.binding.parentPanel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onItemClick(item);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        final T169SmallMetaBinding binding;
+
+        ViewHolder(T169SmallMetaBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    public interface ItemClickListener {
+        void onItemClick(Item item);
+    }
+}
