@@ -421,6 +421,9 @@ public class HomePageItemsFragment extends Fragment {
                         }
                     } else if (catalogListItem.getLayoutType() != null && catalogListItem.getLayoutType().equalsIgnoreCase("t_16_9_epg")) {
                         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_epg, binding.homePageItem, false);
+                        // Its own id and a place in homePageItem, like the other child rows, so the
+                        // transaction finds this row's container.
+                        view.setId(View.generateViewId());
                         EpgListFragment frag = new EpgListFragment();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("myItems", catalogListItem);
@@ -429,8 +432,9 @@ public class HomePageItemsFragment extends Fragment {
                         FragmentManager fm = getChildFragmentManager();
                         fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         FragmentTransaction ft = fm.beginTransaction();
-                        ft.replace(view.findViewById(R.id.myFragment).getId(), frag, TAG);
+                        ft.replace(view.getId(), frag, TAG);
                         ft.commit();
+                        binding.homePageItem.addView(view);
 
                         binding.homePageItem.requestLayout();
                     } else if (catalogListItem.getLayoutType() != null && catalogListItem.getLayoutType().equalsIgnoreCase("t_continue_watching")) {

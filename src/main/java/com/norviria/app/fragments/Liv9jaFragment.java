@@ -88,6 +88,7 @@ public class Liv9jaFragment extends UniversalFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getArguments();
+        setLiveTVData();
     }
 
     public void setLiveTVData( ) {

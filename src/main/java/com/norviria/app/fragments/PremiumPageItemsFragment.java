@@ -373,6 +373,9 @@ public class PremiumPageItemsFragment extends Fragment {
 
                         FragmentEpgBinding.inflate(LayoutInflater.from(requireContext()), binding.homePageItem, false);
                         View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_epg, binding.homePageItem, false);
+                        // Its own id and a place in homePageItem, like the other child rows, so the
+                        // transaction finds this row's container.
+                        itemView.setId(View.generateViewId());
 
                         EpgListFragment fragment = new EpgListFragment();
                         Bundle args = new Bundle();
@@ -382,8 +385,9 @@ public class PremiumPageItemsFragment extends Fragment {
                         FragmentManager fragmentManager = getChildFragmentManager();
                         fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        transaction.replace(itemView.findViewById(R.id.myFragment).getId(), fragment, TAG);
+                        transaction.replace(itemView.getId(), fragment, TAG);
                         transaction.commit();
+                        binding.homePageItem.addView(itemView);
                         binding.homePageItem.requestLayout();
                     } else if (item.getLayoutType() != null && item.getLayoutType().equalsIgnoreCase("t_continue_watching")) {
 
