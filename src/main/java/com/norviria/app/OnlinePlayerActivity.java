@@ -35,6 +35,7 @@ import com.norviria.app.model.Data;
 import com.norviria.app.model.DataError;
 import com.norviria.app.model.GenericResult;
 import com.norviria.app.model.Item;
+import com.norviria.app.model.PlayListItem;
 import com.norviria.app.model.ListResonse;
 import com.norviria.app.model.NewEvents;
 import com.norviria.app.model.PlayList;
@@ -575,7 +576,7 @@ public class OnlinePlayerActivity extends AppCompatActivity  {
                                 }
 
                                 Helper helper = new Helper(OnlinePlayerActivity.this);
-                                List<Item> tempItems = helper.handleCustomLists(playlistResponse);
+                                List<PlayListItem> tempItems = helper.handleCustomLists(playlistResponse);
 
                                 Constants.PLAYLISTITEMSFORCURRENTITEM.clear();
                                 Constants.PLAYLISTITEMSFORCURRENTITEM = Helper.doDeepCopy(tempItems);
