@@ -96,7 +96,10 @@ public class FullScheduleFragment extends UniversalFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
+        if (item.getItemId() == R.id.calendar) {
+            showCalendar();
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 

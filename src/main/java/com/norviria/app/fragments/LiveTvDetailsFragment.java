@@ -721,7 +721,8 @@ public class LiveTvDetailsFragment extends UniversalFragment {
                                         List<CatalogListItem> catalogLiveItems = listResonse.getData().getCatalogListItems();
                                         for (CatalogListItem catalogLiveItem : catalogLiveItems) {
                                             if (catalogLiveItem.getContentID().equalsIgnoreCase(currentItem.getData().getContentId())) {
-                                                listResonse.getData().getItems().remove(catalogLiveItem);
+                                                catalogLiveItems.remove(catalogLiveItem);
+                                                break;
                                             }
                                         }
                                         setUpOtherChannelsLive(planType, listResonse);
@@ -1954,6 +1955,16 @@ public class LiveTvDetailsFragment extends UniversalFragment {
             });
 
             binding.playerBackBtn.setOnClickListener(view1 -> requireActivity().onBackPressed());
+
+            // The day's schedule of the channel on screen.
+            binding.fullSchedule.setOnClickListener(v -> {
+                FullScheduleFragment fragment = new FullScheduleFragment();
+                Bundle args = new Bundle();
+                args.putString("catalog_id", catalog_id);
+                args.putString("item_id", content_id);
+                fragment.setArguments(args);
+                Helper.addFragmentForDetailsScreen(getActivity(), fragment, FullScheduleFragment.TAG);
+            });
         }
     }
 
