@@ -988,13 +988,13 @@ public class OtpScreen extends Fragment {
 
                         Helper.dismissProgressDialog();
                         // On success the entered OTP and the user id are handed to
-                        // PasswordResetFragment.
-                        PasswordResetFragment fragment = new PasswordResetFragment();
+                        // ResetPasswordFragment.
+                        ResetPasswordFragment fragment = new ResetPasswordFragment();
                         Bundle args = new Bundle();
                         args.putString("otp", otpStr);
                         args.putString("user_id", userId);
                         fragment.setArguments(args);
-                        Helper.addFragment(getActivity(), fragment, PasswordResetFragment.TAG);
+                        Helper.addFragment(getActivity(), fragment, ResetPasswordFragment.TAG);
                     }
                 }, new Action1<Throwable>() {
                     @Override

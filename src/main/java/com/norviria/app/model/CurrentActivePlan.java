@@ -8,6 +8,16 @@ public class CurrentActivePlan {
     @SerializedName("plan_title")
     @Expose
     private String planTitle;
+    /** The rest of a current plan as the plans list shows it (see MyPlans / UserPlans). */
+    @SerializedName("plan_status")
+    @Expose
+    private String planStatus;
+    @SerializedName("valid_till")
+    @Expose
+    private String validTill;
+    @SerializedName("valid_till_uts")
+    @Expose
+    private Long validTillUts;
 
     public String getPlanTitle() {
         return planTitle;
