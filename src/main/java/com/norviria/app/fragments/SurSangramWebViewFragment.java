@@ -235,6 +235,8 @@ public class SurSangramWebViewFragment extends Fragment {
                                     String sur_sangram_web_url = paramsHash2.getConfigParams().getSur_sangram_web_url();
                                     PreferenceHandler.setSurSangramUrl(MyApplication.getInstance(),
                                             sur_sangram_web_url);
+                                    url = sur_sangram_web_url;
+                                    refreshAfterLogin2();
                                 }
                                 if (!paramsHash2.getConfigParams().getLiveEpgUrl().isEmpty()) {
                                     String liveEpgUrl = paramsHash2.getConfigParams().getLiveEpgUrl();
