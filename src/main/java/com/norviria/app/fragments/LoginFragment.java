@@ -182,6 +182,7 @@ public class LoginFragment extends Fragment {
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                         Helper.dismissProgressDialog();
+                        if (getActivity() == null) return;
                         DataError error = Constants.getErrorMessage(throwable);
                         String msg = error.getError().getMessage();
                         if (throwable instanceof HttpException && ((HttpException) throwable).code() == 422) {
