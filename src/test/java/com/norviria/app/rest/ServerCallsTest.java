@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.google.gson.JsonObject;
+import com.norviria.app.TestServer;
 import com.norviria.app.Utils.Constants;
 import com.norviria.app.Utils.PreferenceHandler;
 import com.norviria.app.model.AppConfigDetails;
@@ -23,7 +24,6 @@ import com.norviria.app.model.PlaylistRequestObject;
 import com.norviria.app.model.UserDataRequest;
 import com.norviria.app.model.VerifyOtp;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -44,19 +43,15 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ServerCallsTest {
 
-    private static StubServer server;
     private final Application app = RuntimeEnvironment.getApplication();
-    private final ApiService api = new RestClient(app).getApiService();
+    private StubServer server;
+    private ApiService api;
 
-    /** The stand-in answers where the manifest setting points the app (started once, kept for the class). */
+    /** The stand-in answers where the app's server setting points. */
     @Before
     public void startServer() throws Exception {
-        if (server == null) server = StubServer.start(URI.create(RestClient.baseUrl(app)).getPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = TestServer.start(app);
+        api = new RestClient(app).getApiService();
     }
 
     private static Throwable failure(Observable<?> call) {
