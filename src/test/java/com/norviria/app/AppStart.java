@@ -1,0 +1,87 @@
+package com.norviria.app;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Test wiring: starts the app as the launcher does (SplashScreenActivity, against the server stand-in) and hands over
+ * what the splash screen opens, so that every job's test begins at the start.
+ */
+public final class AppStart {
+
+    public final StubServer server;
+    public final ActivityController<SplashScreenActivity> splash;
+
+    private AppStart(StubServer server, ActivityController<SplashScreenActivity> splash) {
+        this.server = server;
+        this.splash = splash;
+    }
+
+    /** Opens the splash screen from the launcher; the server stand-in answers its calls. */
+    public static AppStart launch() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = TestServer.start(app);
+        Intent launcher = new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app, SplashScreenActivity.class);
+        return new AppStart(server, Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup());
+    }
+
+    /** A touch on the splash video skips it, as a user's would, and the configuration and home page load. */
+    public AppStart skipVideo() {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent touch = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0);
+        splash.get().findViewById(R.id.video_layout).dispatchTouchEvent(touch);
+        return this;
+    }
+
+    /** The start as a whole: launch, skip the video, and the MainActivity the splash screen opens. */
+    public static ActivityController<MainActivity> toHome() throws IOException {
+        AppStart start = launch().skipVideo();
+        Intent next = start.nextStartedActivity(start.splash.get());
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
+    }
+
+    /** Waits (running the main looper) until the activity starts another one, and returns that intent. */
+    public Intent nextStartedActivity(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertNotNull(started[0]);
+        return started[0];
+    }
+
+    /** Runs the main looper until the condition holds (server answers come back on it), at most 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
