@@ -13,8 +13,7 @@ import com.norviria.app.model.ReminderData;
  * Queries must run off the main thread.
  */
 @Database(entities = {DownloadDbScheme.class, DownloadsUpdatesScheme.class, DownloadsAnalyticsScheme.class,
-        PlayListDbScheme.class, LayoutDbScheme.class, ReminderData.class, RecentSearchScheme.class,
-        DownloadVideoInfo.class}, version = 1, exportSchema = false)
+        PlayListDbScheme.class, LayoutDbScheme.class, ReminderData.class, RecentSearchScheme.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
     private static final String DATABASE_NAME = "norviria_database";
@@ -39,6 +38,4 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract ReminderDao reminderDao();
 
     public abstract RecentSearchDao recentSearchDao();
-
-    public abstract DownloadVideoInfoDao downloadVideoInfoDao();
 }
