@@ -248,8 +248,9 @@ class Catalogue {
         d.addProperty("share_url", server.base + "pages/" + id);
         d.addProperty("play_url_type", "url");
         d.addProperty("drm_protected", "false");
-        d.addProperty("smart_url", "");
-        d.add("play_url", obj("url", free ? media("hls") : ""));
+        // the app hands play_url.url, else smart_url, to the player SDK's smart-URL fetch (PlayerSdk)
+        d.addProperty("smart_url", server.base + "smarturl/" + id);
+        d.add("play_url", obj("url", free ? server.base + "smarturl/" + id : ""));
         d.add("preview", free ? obj("preview_available", false)
                 : obj("preview_available", true, "preview_url", server.base + "media/clip.mp4",
                 "preview_start", "00:00:00", "preview_end", "00:00:01"));

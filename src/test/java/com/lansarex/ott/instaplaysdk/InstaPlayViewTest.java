@@ -1,30 +1,47 @@
 package com.lansarex.ott.instaplaysdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.scheduler.Requirements;
+import com.lansarex.ott.instaplaysdk.DRM.DRMoffline.DrmDownloadService;
+import com.lansarex.ott.instaplaysdk.DRM.DRMoffline.DrmOfflineEventListener;
 import com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDownloader;
 import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadSupervisor;
 import com.lansarex.ott.instaplaysdk.instaplaydownload.EncryptionKeys;
-import com.sun.net.httpserver.HttpServer;
+import com.lansarex.ott.instaplaysdk.smarturl.SmartUrlFetcher2;
+import com.lansarex.ott.instaplaysdk.smarturl.SmartUrlResponseV2;
+import com.norviria.app.R;
+import com.norviria.app.model.Data;
+import com.norviria.app.rest.RestClient;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.Duration;
@@ -36,27 +53,74 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/** The player view as the app drives it: an item set, autoplay on, prepare, then the listener's events. */
+import stubserver.StubServer;
+
+/** The player SDK as the app drives it, against the stand-in server where the manifest setting points: a smart URL
+ * resolved, an item set, autoplay on, prepare, then the listener's events; a download and its listener. */
 @RunWith(RobolectricTestRunner.class)
 public class InstaPlayViewTest {
+    private static StubServer server;
     private FragmentActivity activity;
     private InstaPlayView view;
     private final List<String> events = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // what the app's Application and OfflinePlayerActivity do before playing
-        InstaDownloader.getInstance().initialize(activity.getApplicationContext());
+        String base = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA)
+                .metaData.getString(RestClient.BASE_URL_SETTING);
+        if (server == null) server = StubServer.start(URI.create(base).getPort());
+        // OfflinePlayerActivity's layout and what it does before playing
+        activity.setContentView(R.layout.activity_offline_player);
         DownloadSupervisor.INSTANCE.setContext(activity);
-        view = new InstaPlayView(activity);
-        activity.setContentView(view);
+        view = activity.findViewById(R.id.instaPlayer);
         view.addPlayerEventListener(new Recorder());
     }
 
     @After
     public void tearDown() {
         view.release();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aTitlePlaysFromItsSmartUrl() throws Exception {
+        // MovieDetailsFragment: the details' smart URL, resolved by the SDK's fetch, then played
+        Data details = new RestClient(activity).getApiService().getShowDetailsResponse("movies", "m1", "published")
+                .toBlocking().first().getData();
+        SmartUrlResponseV2[] answer = new SmartUrlResponseV2[1];
+        SmartUrlFetcher2 fetcher = new SmartUrlFetcher2(details.getSmartUrl(), "hls", "YOUR_SMART_URL_API_KEY");
+        fetcher.setOnFinishListener(new SmartUrlFetcher2.SmartUrlFetcherFinishListener() {
+            @Override public void onFinished(SmartUrlResponseV2 urlList) { answer[0] = urlList; }
+            @Override public void onError(Throwable throwable) { events.add("error " + throwable); }
+        });
+        fetcher.getVideoUrls();
+        runUntil(() -> answer[0] != null || hasEvent("error"));
+        // Helper.getPlayBackURL's pick for a viewer in India without a plan
+        String url = answer[0].getAdaptive_urls().stream().filter(u -> "mobile_free_in".equals(u.getLabel()))
+                .findFirst().get().getPlayback_url();
+        assertEquals(server.baseUrl() + "media/hls/clip.m3u8", url);
+
+        view.setMediaItem(new InstaMediaItem(url));
+        view.AutoPlayEnable(true);
+        view.prepare();
+        // the 2 s stream's video can't be decoded here: the player runs on its own clock
+        runUntil(() -> hasEvent("play") || hasEvent("error"));
+        assertEquals(events.toString(), 2000, view.getDuration());
+        assertEquals(InstaPlayView.PLAYBACK_STATE_PLAYING, view.getPlayerState());
+
+        view.seekTo(1500);
+        runUntil(() -> hasEvent("moved"));
+        assertTrue(events.toString(), view.getCurrentPosition() >= 1500 && view.isPlaying());
+        view.stop();
+        assertFalse(view.isPlaying());
+        // the rest of the stream (under half a second) is not played out
+        runFor(1000);
+        assertFalse(events.toString(), hasEvent("completed"));
     }
 
     @Test
@@ -81,25 +145,60 @@ public class InstaPlayViewTest {
 
     @Test
     public void sourceErrorReachesListenerWithItsType() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
-        });
-        server.start();
-        try {
-            view.setMediaItem(new InstaMediaItem("http://127.0.0.1:" + server.getAddress().getPort() + "/movie.mp4"));
-            view.AutoPlayEnable(true);
-            view.prepare();
-
-            runUntil(() -> hasEvent("error"));
-        } finally {
-            server.stop(0);
-        }
+        view.setMediaItem(new InstaMediaItem(server.baseUrl() + "media/missing.mp4"));
+        view.AutoPlayEnable(true);
+        view.prepare();
+        runUntil(() -> hasEvent("error"));
         // ERROR_STREAM_NOT_FOUND with the HTTP failure, not (-1, null)
         String error = events.stream().filter(e -> e.startsWith("error")).findFirst().get();
         assertTrue(error, error.startsWith("error 7 ") && error.contains("404"));
         assertEquals(InstaPlayView.PLAYBACK_STATE_ERROR, view.getPlayerState());
+    }
+
+    /**
+     * The SDK's download manager is process-wide and listens for the network through the context of the test that
+     * built it, and Robolectric drops that test's network callbacks when it ends; naming a package to instrument
+     * (all are already) gives this test a sandbox of its own, where the manager is built by this test's application.
+     */
+    @Test
+    @Config(instrumentedPackages = "com.lansarex.ott.instaplaysdk.DRM.DRMoffline")
+    public void aServedStreamDownloadsAndTheListenerHearsItComplete() throws Exception {
+        InstaDownloader.getInstance().addDrmDownloadListener(new DrmOfflineEventListener() {
+            @Override public void onIdle() { }
+            @Override public void onDownloadComplete(String downloadId, byte[] keySetId) { events.add("complete " + downloadId); }
+            @Override public void onDownloadFailed(String downloadId, byte[] keySetId) { events.add("failed " + downloadId); }
+            @Override public void onDownloadChanged(Download download) { }
+            @Override public void onDownloadRemoved(Download download) { }
+            @Override public void onRequirementsStateChanged(Requirements requirements, int notMetRequirements) { }
+        });
+        // Robolectric's network is connected but never validated (the downloads' requirement); a device's online one is
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+        String url = server.baseUrl() + "media/hls/clip.m3u8";
+        // MovieDetailsFragment.downloadFile
+        InstaDownloader.startDownload(activity.getApplicationContext(), "m1", Uri.parse(url), "", 1000000, url.getBytes());
+        // the SDK sends its command to DrmDownloadService once it has read the tracks; Robolectric leaves starting it to us
+        ShadowApplication app = shadowOf(activity.getApplication());
+        ServiceController<DrmDownloadService> service = Robolectric.buildService(DrmDownloadService.class).create();
+        runUntil(() -> {
+            for (Intent command; (command = app.getNextStartedService()) != null; ) service.withIntent(command).startCommand(0, 1);
+            return hasEvent("complete m1") || hasEvent("failed m1");
+        });
+        assertEquals(List.of("complete m1"), events);
+        // the playlist and both segments, stored
+        long served = 0;
+        for (File file : new File("stubs/server/media/hls").listFiles()) served += file.length();
+        assertEquals(served, InstaDownloader.getInstance().getDownloadDetailFor("m1").getBytesDownloaded());
+        service.destroy();
+    }
+
+    private void runFor(long ms) throws InterruptedException {
+        for (long i = 0; i < ms; i += 20) {
+            Thread.sleep(2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 
     private boolean hasEvent(String prefix) {
@@ -133,7 +232,7 @@ public class InstaPlayViewTest {
         @Override public void OnCompleted() { events.add("completed"); }
         @Override public void OnPlay() { events.add("play"); }
         @Override public void OnTimeInfo(long duration) { events.add("time " + duration); }
-        @Override public void OnPositionChanged(long changedFrom, long changedTo) { }
+        @Override public void OnPositionChanged(long changedFrom, long changedTo) { events.add("moved " + changedFrom + ">" + changedTo); }
         @Override public void OnPaused() { events.add("paused"); }
         @Override public void OnError(int errorCode, String errorMsg) { events.add("error " + errorCode + " " + errorMsg); }
         @Override public void OnCastConnected() { }
