@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -28,7 +27,6 @@ import com.norviria.app.model.Data;
 import com.norviria.app.rest.RestClient;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +39,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.Duration;
@@ -53,13 +50,15 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import com.norviria.app.TestServer;
+
 import stubserver.StubServer;
 
-/** The player SDK as the app drives it, against the stand-in server where the manifest setting points: a smart URL
+/** The player SDK as the app drives it, against the stand-in server where the app's server setting points: a smart URL
  * resolved, an item set, autoplay on, prepare, then the listener's events; a download and its listener. */
 @RunWith(RobolectricTestRunner.class)
 public class InstaPlayViewTest {
-    private static StubServer server;
+    private StubServer server;
     private FragmentActivity activity;
     private InstaPlayView view;
     private final List<String> events = new ArrayList<>();
@@ -67,9 +66,7 @@ public class InstaPlayViewTest {
     @Before
     public void setUp() throws Exception {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        String base = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA)
-                .metaData.getString(RestClient.BASE_URL_SETTING);
-        if (server == null) server = StubServer.start(URI.create(base).getPort());
+        server = TestServer.start(activity.getApplication());
         // OfflinePlayerActivity's layout and what it does before playing
         activity.setContentView(R.layout.activity_offline_player);
         DownloadSupervisor.INSTANCE.setContext(activity);
@@ -80,11 +77,6 @@ public class InstaPlayViewTest {
     @After
     public void tearDown() {
         view.release();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test
