@@ -1,23 +1,47 @@
 package com.norviria.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
 import com.norviria.app.R;
+import com.norviria.app.SplashScreenActivity;
+import com.norviria.app.TestServer;
+import com.norviria.app.Database.DownloadDbScheme;
 import com.norviria.app.Utils.PreferenceHandler;
+import com.norviria.app.fragments.MyDownloadsFragment;
+import com.norviria.app.repository.MyDownloadsRepo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /** J1: the start checks the region and the app configuration, saves the home tabs and opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void countryFoundAgain() throws Exception {
+        TestServer.start(app).setCountry("IN");
+    }
 
     @Test
     public void theSplashScreenOpensTheHomeScreenWithTheServersTabs() throws Exception {
@@ -28,5 +52,56 @@ public class StartTest {
         assertTrue(PreferenceHandler.getHomeTabs(start.splash.get()).contains("home_link"));
         MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(main.findViewById(R.id.container) != null);
+    }
+
+    @Test
+    public void anUnsupportedRegionShowsTheNotAvailableScreenAndGoesNoFurther() throws Exception {
+        TestServer.start(app).setCountry("ZZ");
+        AppStart start = AppStart.launch().skipVideo();
+        SplashScreenActivity splash = start.splash.get();
+        View noRegion = splash.findViewById(R.id.no_region_ui);
+        AppStart.waitFor(() -> noRegion.getVisibility() == View.VISIBLE && "ZZ".equals(PreferenceHandler.getRegion(splash)));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+
+    /** No country found: a message, the retry button and (with saved downloads) the downloads button. */
+    @Test
+    public void aFailedRegionLookupOffersRetryWhichThenOpensHome() throws Exception {
+        StubServer server = TestServer.start(app);
+        server.setCountry("");
+        AppStart start = launchWithASavedDownload();
+        SplashScreenActivity splash = start.splash.get();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
+        assertEquals(app.getString(R.string.no_country_dec), toast.getText().toString());
+
+        server.setCountry("IN");
+        splash.findViewById(R.id.popup_negetive_button).performClick();
+        Intent next = start.nextStartedActivity(splash);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("IN", PreferenceHandler.getRegion(splash));
+    }
+
+    @Test
+    public void aFailedRegionLookupOpensTheSavedDownloads() throws Exception {
+        TestServer.start(app).setCountry("");
+        AppStart start = launchWithASavedDownload();
+        start.splash.get().findViewById(R.id.download_negetive_button).performClick();
+        Intent next = start.nextStartedActivity(start.splash.get());
+        assertTrue(next.getBooleanExtra("navToDownload", false));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(MyDownloadsFragment.TAG));
+    }
+
+    private AppStart launchWithASavedDownload() throws Exception {
+        DownloadDbScheme saved = new DownloadDbScheme();
+        saved.setContentId("saved-1");
+        saved.setCategory("movies");
+        new MyDownloadsRepo(app).insert(saved);
+        AppStart start = AppStart.launch();
+        View retry = start.splash.get().findViewById(R.id.popup_negetive_button);
+        View downloads = start.splash.get().findViewById(R.id.download_negetive_button);
+        AppStart.waitFor(() -> retry.getVisibility() == View.VISIBLE && downloads.getVisibility() == View.VISIBLE);
+        return start;
     }
 }
