@@ -1,0 +1,98 @@
+package com.norviria.app.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norviria.app.AppStart;
+import com.norviria.app.MainActivity;
+import com.norviria.app.R;
+import com.norviria.app.TestServer;
+import com.norviria.app.Utils.Helper;
+import com.norviria.app.Utils.PreferenceHandler;
+import com.norviria.app.fragments.MovieDetailsFragment;
+import com.norviria.app.fragments.WatchListTabsFragment;
+import com.norviria.app.model.AddPlayListItems;
+import com.norviria.app.model.Listitem;
+import com.norviria.app.model.UserDataRequest;
+import com.norviria.app.rest.ApiService;
+import com.norviria.app.rest.RestClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** J24: a signed-in user opens My List from the MORE tab and sees the titles saved for later. */
+@RunWith(RobolectricTestRunner.class)
+public class MyListTest {
+
+    @Test
+    public void myListShowsTheTitlesSavedForLater() throws Exception {
+        MainActivity main = AppStart.toHome().get();
+        ApiService api = new RestClient(main).getApiService();
+        String session = signIn(main, api, "+919876500101");
+        AddPlayListItems items = new AddPlayListItems();
+        Listitem item = new Listitem();
+        item.setCatalogId("movies");
+        item.setContentId("m2");
+        item.setMedia_type("movie");
+        items.setListitem(item);
+        api.setWatchLater(session, "watchlater", items).toBlocking().first();
+
+        RecyclerView grid = openMyList(main).requireView().findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+        AppStart.tapCard(grid, 0);
+        assertTrue(AppStart.texts(grid).contains("Monsoon Run"));
+        AppStart.waitFor(() -> Helper.getCurrentFragment(main) instanceof MovieDetailsFragment);
+    }
+
+    @Test
+    public void anEmptyListShowsItsPanelAndAnExpiredSessionSignsOut() throws Exception {
+        MainActivity main = AppStart.toHome().get();
+        ApiService api = new RestClient(main).getApiService();
+        signIn(main, api, "+919876500102");
+        View empty = openMyList(main).requireView().findViewById(R.id.no_watchlist);
+        AppStart.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+
+        PreferenceHandler.setSessionId(main, "expired-session");
+        main.getOnBackPressedDispatcher().onBackPressed();
+        openMyList(main);
+        AppStart.waitFor(() -> !PreferenceHandler.isLoggedIn(main));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+    }
+
+    /** Sign-up and OTP through the server, the session saved as the OTP screen saves it. */
+    private static String signIn(MainActivity main, ApiService api, String number) throws Exception {
+        StubServer server = TestServer.start(main.getApplication());
+        UserDataRequest request = new UserDataRequest();
+        request.setEmail_id(number);
+        request.setUserEmailId("");
+        request.setFirstname("Asha");
+        request.setRegion("IN");
+        request.setType("msisdn");
+        api.signUp(request).toBlocking().first();
+        String session = api.verifyOtp(server.lastOtp(number), number.replace("+", "")).toBlocking().first().getData().getSession();
+        PreferenceHandler.setSessionId(main, session);
+        PreferenceHandler.setIsLoggedIn(main, true);
+        return session;
+    }
+
+    /** MORE in the bottom bar, then My List. */
+    private static Fragment openMyList(MainActivity main) {
+        main.findViewById(R.id.home_me).performClick();
+        AppStart.waitFor(() -> main.findViewById(R.id.WatchLater) != null && main.findViewById(R.id.WatchLater).isShown());
+        main.findViewById(R.id.WatchLater).performClick();
+        AppStart.waitFor(() -> Helper.getCurrentFragment(main) instanceof WatchListTabsFragment);
+        assertFalse(Helper.getCurrentFragment(main).isDetached());
+        return Helper.getCurrentFragment(main);
+    }
+}
