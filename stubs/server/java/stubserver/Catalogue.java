@@ -31,7 +31,6 @@ import java.util.Map;
 class Catalogue {
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxxx");
-    private static final ZoneId ZONE = ZoneId.systemDefault();
 
     private final StubServer server;
     final JsonObject data;
@@ -436,7 +435,7 @@ class Catalogue {
     List<JsonObject> guide(JsonObject channel, long from, long to) {
         JsonArray schedule = channel.getAsJsonArray("schedule");
         List<JsonObject> list = new ArrayList<>();
-        for (LocalDate day = Instant.ofEpochMilli(from).atZone(ZONE).toLocalDate(); midnight(day) < to; day = day.plusDays(1)) {
+        for (LocalDate day = Instant.ofEpochMilli(from).atZone(zone()).toLocalDate(); midnight(day) < to; day = day.plusDays(1)) {
             long t = midnight(day);
             long dayEnd = midnight(day.plusDays(1));
             for (int i = 0; t < dayEnd; i = (i + 1) % schedule.size()) {
@@ -445,7 +444,7 @@ class Catalogue {
                 if (end > from && t < to) {
                     JsonObject p = card(channel, "t_16_9_small_meta");
                     p.addProperty("content_id", str(channel, "content_id") + "-" + DateTimeFormatter.ofPattern("yyyyMMddHHmm")
-                            .format(Instant.ofEpochMilli(t).atZone(ZONE)));
+                            .format(Instant.ofEpochMilli(t).atZone(zone())));
                     p.addProperty("title", str(slot, "title"));
                     p.addProperty("display_title", str(slot, "title"));
                     p.addProperty("item_caption", str(channel, "title"));
@@ -461,7 +460,7 @@ class Catalogue {
     }
 
     private static LocalDate day(String yyyyMMdd) {
-        if (yyyyMMdd.isEmpty()) return Instant.ofEpochMilli(System.currentTimeMillis()).atZone(ZONE).toLocalDate();
+        if (yyyyMMdd.isEmpty()) return Instant.ofEpochMilli(System.currentTimeMillis()).atZone(zone()).toLocalDate();
         try {
             return LocalDate.parse(yyyyMMdd.substring(0, Math.min(8, yyyyMMdd.length())), DateTimeFormatter.BASIC_ISO_DATE);
         } catch (DateTimeParseException e) {
@@ -470,11 +469,16 @@ class Catalogue {
     }
 
     private static long midnight(LocalDate day) {
-        return day.atStartOfDay(ZONE).toInstant().toEpochMilli();
+        return day.atStartOfDay(zone()).toInstant().toEpochMilli();
     }
 
     static String time(long millis) {
-        return TIME.format(Instant.ofEpochMilli(millis).atZone(ZONE));
+        return TIME.format(Instant.ofEpochMilli(millis).atZone(zone()));
+    }
+
+    /** The device's time zone, read on each call: the app reads a programme's wall-clock time as its own. */
+    private static ZoneId zone() {
+        return ZoneId.systemDefault();
     }
 
     // ---- small helpers

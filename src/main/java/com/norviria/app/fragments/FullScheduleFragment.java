@@ -313,6 +313,8 @@ public class FullScheduleFragment extends UniversalFragment {
         intent.putExtra("layout_scheme", layoutScheme);
         intent.putExtra("layoutTypeSelected", layoutType);
         intent.putExtra("image_url", imageUrl);
+        // Minutes since the epoch, as text: the receiver skips the immediate broadcast below by it.
+        intent.putExtra("current_time", "" + System.currentTimeMillis() / (1000 * 60));
 
         // This delivers the intent to the receiver at once, in addition to the alarm set below.
         getContext().sendBroadcast(intent);

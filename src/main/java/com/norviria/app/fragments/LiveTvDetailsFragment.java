@@ -28,6 +28,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -847,9 +848,11 @@ public class LiveTvDetailsFragment extends UniversalFragment {
      * then hands the list to the adapter. Flags are only ever set to true here, never cleared.
      */
     public void getAllReminderData(List<Item> list) {
-        // LiveData tied to this fragment; each change to the table runs the block again and
-        // appends the list again.
-        reminderViewModel.getAllReminders().observe(this, reminders -> {
+        // Read once: a later change to the table (a reminder set on this strip) would append the
+        // list again.
+        LiveData<List<ReminderData>> saved = reminderViewModel.getAllReminders();
+        saved.observe(this, reminders -> {
+            saved.removeObservers(this);
             if(reminders != null) {
                 Log.e("db_data",""+reminders.toString());
                 for(Item item :list) {

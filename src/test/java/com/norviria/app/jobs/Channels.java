@@ -1,0 +1,92 @@
+package com.norviria.app.jobs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norviria.app.AppStart;
+import com.norviria.app.MainActivity;
+import com.norviria.app.R;
+import com.norviria.app.Utils.Helper;
+import com.norviria.app.Utils.PreferenceHandler;
+import com.norviria.app.fragments.LiveTvDetailsFragment;
+import com.norviria.app.fragments.LiveTvFragment;
+import com.norviria.app.model.UserDataRequest;
+import com.norviria.app.model.VerifyOtp;
+import com.norviria.app.rest.ApiService;
+import com.norviria.app.rest.RestClient;
+
+import stubserver.StubServer;
+
+/** Steps the live TV jobs share: signing in, opening a channel from the guide, tapping a row of a strip. */
+final class Channels {
+
+    private Channels() {
+    }
+
+    /** Signs a new number up and in with the code the server sent, saving the session as OtpScreen does. */
+    static void signIn(Application app, StubServer server, String number) {
+        ApiService api = new RestClient(app).getApiService();
+        UserDataRequest request = new UserDataRequest();
+        request.setEmail_id(number);
+        request.setUserEmailId("");
+        request.setFirstname("Asha");
+        request.setRegion("IN");
+        request.setType("msisdn");
+        api.signUp(request).toBlocking().first();
+        VerifyOtp verified = api.verifyOtp(server.lastOtp(number), number).toBlocking().first();
+        PreferenceHandler.setSessionId(app, verified.getData().getSession());
+        PreferenceHandler.setIsLoggedIn(app, true);
+    }
+
+    /** The guide page's call for a channel, made as a WebView makes it (off the main thread); waits for the channel's page. */
+    static LiveTvDetailsFragment openFromGuide(MainActivity main, String catalogId, String contentId, String title)
+            throws InterruptedException {
+        WebView web = main.findViewById(R.id.webview);
+        LiveTvFragment.WebAppInterface bridge = (LiveTvFragment.WebAppInterface) shadowOf(web).getJavascriptInterface("Android");
+        Thread script = new Thread(() -> bridge.liveChannelRedirect(catalogId, contentId));
+        script.start();
+        script.join();
+        showing(main, title);
+        return (LiveTvDetailsFragment) Helper.getCurrentFragment(main);
+    }
+
+    /** Waits until the channel page on top shows the channel's title. */
+    static void showing(MainActivity main, String title) {
+        AppStart.waitFor(() -> Helper.getCurrentFragment(main) instanceof LiveTvDetailsFragment
+                && title.contentEquals(((TextView) Helper.getCurrentFragment(main).requireView().findViewById(R.id.header)).getText()));
+    }
+
+    /** A view of the page itself with the given id (rows of its strips may hold views of the same id). */
+    static View own(Fragment page, int viewId) {
+        ViewGroup root = (ViewGroup) page.requireView();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == viewId) {
+                return root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no view " + viewId);
+    }
+
+    /** Lays a strip out and returns the view with the given id in its row at position. */
+    static View row(RecyclerView strip, int position, int viewId) {
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        strip.layout(0, 0, 1080, strip.getMeasuredHeight());
+        strip.scrollToPosition(position);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        strip.layout(0, 0, 1080, strip.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = strip.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return holder.itemView.findViewById(viewId);
+    }
+}
