@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -192,7 +193,7 @@ public class ReminderTest {
                 .toBlocking().first().getData().getItems();
         assertEquals(programmes.size(), day.getAdapter().getItemCount());
         assertEquals("Morning Brief", ((TextView) Channels.row(day, 0, R.id.titleText)).getText().toString());
-        assertEquals(0, main.toolbar.getVisibility());
+        assertEquals(View.VISIBLE, main.toolbar.getVisibility());
 
         int at11 = 0;
         while (!programmes.get(at11).getStartTime().contains("T11:00")) {
