@@ -10,6 +10,9 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -27,6 +30,8 @@ import java.util.Map;
  */
 class Accounts {
 
+    /** The plans' valid_till as the app reads it: UTC, with a literal Z. */
+    private static final DateTimeFormatter UTC = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     private static final long OTP_LIFE = 10 * 60_000L;
     private static final int OTP_TRIES = 5;
 
@@ -174,8 +179,8 @@ class Accounts {
             List<JsonObject> previous = new ArrayList<>();
             for (Purchase p : u.purchases) {
                 if (p.planId == null) continue;
-                (p.active() ? current : previous).add(obj("plan_title", p.title, "plan_status", p.active() ? "active" : "expired",
-                        "valid_till", Catalogue.time(p.end), "valid_till_uts", p.end / 1000));
+                (p.active() ? current : previous).add(obj("plan_title", p.title, "plan_status", p.active() ? "active" : "inactive",
+                        "valid_till", UTC.format(Instant.ofEpochMilli(p.end)), "valid_till_uts", p.end / 1000));
             }
             return obj("current_active_plans", current, "previous_plans", previous,
                     "current_time", Catalogue.time(System.currentTimeMillis()));

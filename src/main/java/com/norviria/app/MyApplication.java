@@ -2,6 +2,7 @@ package com.norviria.app;
 
 import android.app.Application;
 
+import com.facebook.FacebookSdk;
 import com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDownloader;
 
 /**
@@ -22,5 +23,7 @@ public class MyApplication extends Application {
         instance = this;
         // The player SDK's downloads (and every play path that checks them) need the application context.
         InstaDownloader.getInstance().initialize(this);
+        // The Facebook SDK (app events after sign-in, its application context) with the manifest's settings.
+        FacebookSdk.sdkInitialize(this);
     }
 }

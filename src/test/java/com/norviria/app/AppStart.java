@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.facebook.appevents.AppEventsLogger;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,6 +38,8 @@ public final class AppStart {
     /** Opens the splash screen from the launcher; the server stand-in answers its calls. */
     public static AppStart launch() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
+        // The Facebook SDK keeps the app's events (OtpScreen's) instead of sending them: tests talk only to loopback.
+        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
         StubServer server = TestServer.start(app);
         Intent launcher = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)

@@ -1,0 +1,64 @@
+package com.norviria.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norviria.app.AppStart;
+import com.norviria.app.MainActivity;
+import com.norviria.app.R;
+import com.norviria.app.Utils.PreferenceHandler;
+import com.norviria.app.fragments.SubscriptionWebViewFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J22: the plans screen lists the server's plans; continuing opens the payment page, which grants nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class PlansTest {
+
+    private static void waitForPlans(MainActivity main) {
+        AppStart.waitFor(() -> {
+            RecyclerView list = Accounts.view(main, R.id.recycler_view);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        assertEquals("Continue to Pay ₹99", ((TextView) Accounts.view(main, R.id.pay_txt)).getText().toString());
+    }
+
+    @Test
+    public void aSignedInUserContinuesToThePaymentPageOfTheFirstPlan() throws Exception {
+        ActivityController<MainActivity> main = Accounts.moreTab();
+        Accounts.signIn(main);
+        Accounts.tap(main.get(), R.id.view_plans_login);
+        waitForPlans(main.get());
+        Accounts.tap(main.get(), R.id.continue_to_pay);
+
+        assertTrue(Accounts.current(main.get()) instanceof SubscriptionWebViewFragment);
+        WebView page = Accounts.view(main.get(), R.id.webview);
+        Uri url = Uri.parse(shadowOf(page).getLastLoadedUrl());
+        assertTrue(url.getPath().endsWith("pages/payment"));
+        assertEquals("plan-monthly", url.getQueryParameter("plan_id"));
+        assertEquals(PreferenceHandler.getSessionId(main.get()), url.getQueryParameter("user_id"));
+        assertFalse(PreferenceHandler.getIsSubscribed(main.get()));
+    }
+
+    @Test
+    public void aGuestIsAskedToSignInFirst() throws Exception {
+        ActivityController<MainActivity> main = Accounts.moreTab();
+        Accounts.tap(main.get(), R.id.view_plans_without_logged_in);
+        waitForPlans(main.get());
+        Accounts.tap(main.get(), R.id.continue_to_pay);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(Accounts.current(main.get()) instanceof SubscriptionWebViewFragment);
+    }
+}

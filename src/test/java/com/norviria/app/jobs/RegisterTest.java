@@ -1,0 +1,84 @@
+package com.norviria.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.norviria.app.AppStart;
+import com.norviria.app.MainActivity;
+import com.norviria.app.OnBoardingActivity;
+import com.norviria.app.R;
+import com.norviria.app.Utils.PreferenceHandler;
+import com.norviria.app.fragments.OtpScreen;
+import com.norviria.app.fragments.RegisterFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J17 and J18: register with a mobile number, get the OTP, verify it and be signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    @Test
+    public void aNewNumberGetsAnOtpThatSignsIn() throws Exception {
+        ActivityController<MainActivity> main = Accounts.moreTab();
+        String number = Accounts.newNumber();
+        OnBoardingActivity onBoarding = Accounts.openOnBoarding(main.get(), R.id.register);
+        Accounts.register(onBoarding, number);
+        AppStart.waitFor(() -> Accounts.current(onBoarding) instanceof OtpScreen);
+        assertEquals("OTP has been sent to the entered mobile number!", Accounts.toast());
+
+        Accounts.enterOtp(onBoarding, Accounts.server().lastOtp("+91" + number));
+        AppStart.waitFor(onBoarding::isFinishing);
+        assertTrue(PreferenceHandler.isLoggedIn(onBoarding));
+        assertEquals("+91" + number, PreferenceHandler.getMobileNo(onBoarding));
+        assertFalse(PreferenceHandler.getSessionId(onBoarding).isEmpty());
+    }
+
+    @Test
+    public void continueStaysOffUntilTheNumberTheEmailAndTheTermsPass() throws Exception {
+        OnBoardingActivity onBoarding = Accounts.openOnBoarding(Accounts.moreTab().get(), R.id.register);
+        TextInputLayout number = Accounts.view(onBoarding, R.id.mobile_number_text_input);
+        TextInputLayout email = Accounts.view(onBoarding, R.id.email_id_text_input);
+
+        Accounts.type(onBoarding, R.id.mobile_number, "98765");
+        Accounts.type(onBoarding, R.id.email_id, "me@");
+        assertEquals(onBoarding.getString(R.string.number_valid), String.valueOf(number.getError()));
+        Accounts.type(onBoarding, R.id.mobile_number, "9876543210");
+        assertEquals(onBoarding.getString(R.string.invalid_email_reg), String.valueOf(email.getError()));
+        Accounts.tap(onBoarding, R.id.check_box);
+        assertFalse(Accounts.view(onBoarding, R.id.action_btn2).isEnabled());
+
+        Accounts.type(onBoarding, R.id.email_id, "me@example.com");
+        Accounts.type(onBoarding, R.id.user_name, "Me");
+        assertTrue(Accounts.view(onBoarding, R.id.action_btn2).isEnabled());
+        Accounts.tap(onBoarding, R.id.check_box);
+        assertFalse(Accounts.view(onBoarding, R.id.action_btn2).isEnabled());
+    }
+
+    @Test
+    public void aWrongOtpIsRefusedAndARegisteredNumberCannotRegisterAgain() throws Exception {
+        ActivityController<MainActivity> main = Accounts.moreTab();
+        String number = Accounts.newNumber();
+        OnBoardingActivity onBoarding = Accounts.openOnBoarding(main.get(), R.id.register);
+        Accounts.register(onBoarding, number);
+        AppStart.waitFor(() -> Accounts.current(onBoarding) instanceof OtpScreen);
+        String otp = Accounts.server().lastOtp("+91" + number);
+        Accounts.enterOtp(onBoarding, otp.equals("1111") ? "2222" : "1111");
+        Accounts.waitForToast("The OTP you entered is incorrect");
+        assertFalse(PreferenceHandler.isLoggedIn(onBoarding));
+        assertFalse(onBoarding.isFinishing());
+
+        Accounts.enterOtp(onBoarding, otp);
+        AppStart.waitFor(onBoarding::isFinishing);
+        main.pause().resume();
+        Accounts.tap(main.get(), R.id.log_out);
+        OnBoardingActivity again = Accounts.openOnBoarding(main.get(), R.id.register);
+        Accounts.register(again, number);
+        Accounts.waitForToast("This account is already registered, please sign in");
+        assertTrue(Accounts.current(again) instanceof RegisterFragment);
+    }
+}
