@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.appevents.AppEventsLogger;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -45,6 +47,8 @@ public final class AppStart {
     /** Opens the splash screen from the launcher; the server stand-in answers its calls. */
     public static AppStart launch() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
+        // The Facebook SDK keeps the app's events (OtpScreen's) instead of sending them: tests talk only to loopback.
+        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
         StubServer server = TestServer.start(app);
         // Android creates the manifest's content providers (Picasso's) as the process starts; Robolectric on first use.
         try {
