@@ -19,7 +19,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -594,7 +593,7 @@ public class HomePageItemsFragment extends Fragment {
             View indicator = new View(getContext());
             //Define the size and margins for the indicators
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(16, 16);
-            layoutParams.setMargins((int) FacebookSdk.getApplicationContext().getResources().getDimension(R.dimen.px_2), 0, (int) FacebookSdk.getApplicationContext().getResources().getDimension(R.dimen.px_2), 0);
+            layoutParams.setMargins((int) MyApplication.getInstance().getResources().getDimension(R.dimen.px_2), 0, (int) MyApplication.getInstance().getResources().getDimension(R.dimen.px_2), 0);
             indicator.setLayoutParams(layoutParams);
             indicator.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.unselected_dot));
             holder.binding.indicatorLayout.addView(indicator);
@@ -653,12 +652,12 @@ public class HomePageItemsFragment extends Fragment {
 
                 if (i == currentPage) {
                     indicator.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.selected_dot));
-                    layoutParams.width = (int) FacebookSdk.getApplicationContext().getResources().getDimension(R.dimen.px_12);
-                    layoutParams.height = (int) FacebookSdk.getApplicationContext().getResources().getDimension(R.dimen.px_6);
+                    layoutParams.width = (int) MyApplication.getInstance().getResources().getDimension(R.dimen.px_12);
+                    layoutParams.height = (int) MyApplication.getInstance().getResources().getDimension(R.dimen.px_6);
                 } else {
                     indicator.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.unselected_dot));
-                    layoutParams.width = (int) FacebookSdk.getApplicationContext().getResources().getDimension(R.dimen.px_6);
-                    layoutParams.height = (int) FacebookSdk.getApplicationContext().getResources().getDimension(R.dimen.px_6);
+                    layoutParams.width = (int) MyApplication.getInstance().getResources().getDimension(R.dimen.px_6);
+                    layoutParams.height = (int) MyApplication.getInstance().getResources().getDimension(R.dimen.px_6);
                 }
                 indicator.setLayoutParams(layoutParams);
             }

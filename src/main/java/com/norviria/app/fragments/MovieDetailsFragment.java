@@ -49,7 +49,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import com.facebook.FacebookSdk;
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.scheduler.Requirements;
 import com.google.android.gms.ads.AdListener;
@@ -1902,7 +1901,7 @@ public class MovieDetailsFragment extends UniversalFragment implements DownloadS
         String selectedQualityUrl = drmDownload.getSelectedQualityUrl();
         String licenseUrl = drmDownload.getLicense_url();
         Log.d("DOWNLOAD_STATES", selectedQualityUrl);
-        InstaDownloader.startDownload(FacebookSdk.getApplicationContext(), drmDownload.getContentId(), Uri.parse(selectedQualityUrl), licenseUrl, 1000000, selectedQualityUrl.getBytes());
+        InstaDownloader.startDownload(MyApplication.getInstance(), drmDownload.getContentId(), Uri.parse(selectedQualityUrl), licenseUrl, 1000000, selectedQualityUrl.getBytes());
     }
 
     /**

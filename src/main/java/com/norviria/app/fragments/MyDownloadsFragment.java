@@ -32,7 +32,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import com.facebook.FacebookSdk;
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.scheduler.Requirements;
 import com.google.android.material.snackbar.Snackbar;
@@ -635,7 +634,7 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
         String contentUrl = mDbScheme.getSelectedQualityUrl();
         String license_url = mDbScheme.getLicense_url();
 
-        InstaDownloader.startDownload(FacebookSdk.getApplicationContext(), mDbScheme.getContentId(), Uri.parse(contentUrl), license_url, bitRate_Video_1mbps, contentUrl.getBytes());
+        InstaDownloader.startDownload(MyApplication.getInstance(), mDbScheme.getContentId(), Uri.parse(contentUrl), license_url, bitRate_Video_1mbps, contentUrl.getBytes());
 
 
     }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -547,8 +546,8 @@ public class PremiumPageItemsFragment extends Fragment {
             int pxWidth = 16;
             int pxHeight = 16;
             LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(pxWidth, pxHeight);
-            layoutparams.setMargins((int) FacebookSdk.getApplicationContext().getResources().getDimension
-                            (R.dimen.px_2), 0, (int) FacebookSdk.getApplicationContext().getResources().getDimension
+            layoutparams.setMargins((int) MyApplication.getInstance().getResources().getDimension
+                            (R.dimen.px_2), 0, (int) MyApplication.getInstance().getResources().getDimension
                             (R.dimen.px_2),
                     0);
             view.setLayoutParams(layoutparams);
@@ -604,17 +603,17 @@ public class PremiumPageItemsFragment extends Fragment {
                 if (i == selectedPosition) {
 
                     indicator.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.selected_dot));
-                    int pxWidth = (int) FacebookSdk.getApplicationContext().getResources()
+                    int pxWidth = (int) MyApplication.getInstance().getResources()
                             .getDimension(R.dimen.px_12); // Width
-                    int pxHeight = (int) FacebookSdk.getApplicationContext().getResources()
+                    int pxHeight = (int) MyApplication.getInstance().getResources()
                             .getDimension(R.dimen.px_6); // Height
                     layoutParams.width = pxWidth;
                     layoutParams.height = pxHeight;
                 } else {
                     indicator.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.unselected_dot));
-                    int pxWidth = (int) FacebookSdk.getApplicationContext().getResources()
+                    int pxWidth = (int) MyApplication.getInstance().getResources()
                             .getDimension(R.dimen.px_6); // Width
-                    int pxHeight = (int) FacebookSdk.getApplicationContext().getResources()
+                    int pxHeight = (int) MyApplication.getInstance().getResources()
                             .getDimension(R.dimen.px_6); // Height
                     layoutParams.width = pxWidth;
                     layoutParams.height = pxHeight;

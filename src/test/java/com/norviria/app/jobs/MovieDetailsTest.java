@@ -1,0 +1,38 @@
+package com.norviria.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norviria.app.AppStart;
+import com.norviria.app.MainActivity;
+import com.norviria.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J10: a card on the home screen opens the movie's details page with the server's title, description and cast. */
+@RunWith(RobolectricTestRunner.class)
+public class MovieDetailsTest {
+
+    @Test
+    public void aHomeCardOpensTheMoviesDetailsAndTheArrowShowsItsCast() throws Exception {
+        MainActivity main = Screen.home();
+        View page = Screen.openMovie(main, "The Last Lighthouse").requireView();
+        assertEquals("A keeper on a storm-beaten island finds a radio that speaks in her late father's voice.",
+                ((TextView) page.findViewById(R.id.description)).getText().toString());
+        assertEquals("Drama · 2021", ((TextView) page.findViewById(R.id.meta_data)).getText().toString());
+
+        page.findViewById(R.id.downArrow).performClick();
+        RecyclerView cast = page.findViewById(R.id.actor_recyclerview);
+        AppStart.waitFor(() -> cast.getChildCount() == 2);
+        assertNotNull(Screen.text(cast, "Asha Varma"));
+        assertNotNull(Screen.text(cast, "Rohan Mehta"));
+        assertNotNull(Screen.text(page.findViewById(R.id.directed_by_recyclerview), "Nikhil Rao"));
+    }
+}

@@ -1,0 +1,114 @@
+package com.norviria.app.jobs;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.norviria.app.AppStart;
+import com.norviria.app.MainActivity;
+import com.norviria.app.TestServer;
+import com.norviria.app.Utils.Helper;
+import com.norviria.app.Utils.PreferenceHandler;
+import com.norviria.app.fragments.MovieDetailsFragment;
+import com.norviria.app.model.ApiResponse;
+import com.norviria.app.model.UserDataRequest;
+import com.norviria.app.model.VerifyOtp;
+import com.norviria.app.rest.ApiService;
+import com.norviria.app.rest.RestClient;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import stubserver.StubServer;
+
+/** Test steps the content jobs share: a user's taps on what the screen shows, and a signed-in account. */
+final class Screen {
+
+    private Screen() {
+    }
+
+    /** The first shown view whose text is the given one, or null. */
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = text(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the text is shown, then taps it as a user would: the nearest view that takes clicks. */
+    static void tap(Activity activity, String text) {
+        TextView[] found = new TextView[1];
+        AppStart.waitFor(() -> (found[0] = text(activity.getWindow().getDecorView(), text)) != null);
+        View view = found[0];
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The screen on top of the host's container, once it is of the given kind. */
+    static <T extends Fragment> T top(Activity activity, Class<T> kind) {
+        Fragment[] top = new Fragment[1];
+        AppStart.waitFor(() -> kind.isInstance(top[0] = Helper.getCurrentFragment(activity)) && top[0].isResumed());
+        return kind.cast(top[0]);
+    }
+
+    /**
+     * The start up to the host screen, with the providers that Android creates from the manifest before the app runs
+     * (Robolectric creates none): Picasso's, which gives it the app's context.
+     */
+    static MainActivity home() throws IOException {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        return AppStart.toHome().get();
+    }
+
+    /** From the bottom bar's HOME tab: taps a movie's card and waits for its details from the server. */
+    static MovieDetailsFragment openMovie(MainActivity main, String title) {
+        tap(main, "HOME");
+        tap(main, title);
+        MovieDetailsFragment details = top(main, MovieDetailsFragment.class);
+        AppStart.waitFor(() -> title.contentEquals(((TextView) details.requireView()
+                .findViewById(com.norviria.app.R.id.item_title)).getText()));
+        return details;
+    }
+
+    /**
+     * Signs a new user up with a mobile number and the one-time password the server sent, and keeps the session as
+     * the OTP screen does. Returns the number, the user's identity at the server.
+     */
+    static String signIn() throws IOException {
+        StubServer server = TestServer.start(RuntimeEnvironment.getApplication());
+        String mobile = "9" + (100000000 + (long) (Math.random() * 899999999));
+        ApiService api = new RestClient(RuntimeEnvironment.getApplication()).getApiService();
+        UserDataRequest user = new UserDataRequest();
+        user.setEmail_id(mobile);
+        user.setFirstname("Tester");
+        ApiResponse sent = api.signUp(user).toBlocking().first();
+        assertNotNull(sent);
+        VerifyOtp verified = api.verifyOtp(server.lastOtp(mobile), mobile).toBlocking().first();
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        PreferenceHandler.setSessionId(context, verified.getData().getSession());
+        PreferenceHandler.setUserLoginId(context, verified.getData().getUserId());
+        PreferenceHandler.setMobileNo(context, mobile);
+        PreferenceHandler.setIsLoggedIn(context, true);
+        return mobile;
+    }
+}
