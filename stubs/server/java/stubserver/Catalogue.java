@@ -284,9 +284,12 @@ class Catalogue {
         List<JsonObject> hls = new ArrayList<>();
         List<JsonObject> dash = new ArrayList<>();
         List<JsonObject> sized = new ArrayList<>();
+        // The app reads the first stream before it checks access, so a title the user may not watch keeps the
+        // list's shape, with addresses that serve nothing.
+        String locked = server.base + "media/not-entitled";
+        hls.add(obj("playback_url", entitled ? media("hls") : locked + ".m3u8"));
+        dash.add(obj("playback_url", entitled ? media("dash") : locked + ".mpd"));
         if (entitled) {
-            hls.add(obj("playback_url", media("hls")));
-            dash.add(obj("playback_url", media("dash")));
             long size = server.home.resolve("media/clip.mp4").toFile().length();
             sized.add(obj("playback_url", media("hls"), "size", size));
         }

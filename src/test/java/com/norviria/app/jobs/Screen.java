@@ -53,15 +53,36 @@ final class Screen {
         return null;
     }
 
-    /** Waits until the text is shown, then taps it as a user would: the nearest view that takes clicks. */
+    /** Waits until the text is shown on the activity's window, then taps it. */
     static void tap(Activity activity, String text) {
-        TextView[] found = new TextView[1];
-        AppStart.waitFor(() -> (found[0] = text(activity.getWindow().getDecorView(), text)) != null);
-        View view = found[0];
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Waits until the text is shown, then taps it as a user would: the nearest view around it that takes clicks. */
+    static void tap(View root, String text) {
+        View[] target = new View[1];
+        AppStart.waitFor(() -> (target[0] = clickable(root, text)) != null);
+        target[0].performClick();
+    }
+
+    private static View clickable(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v;
+                }
+            }
         }
-        view.performClick();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickable(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The screen on top of the host's container, once it is of the given kind. */
