@@ -2,6 +2,7 @@ package com.norviria.app.rest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -168,13 +169,14 @@ public class ServerCallsTest {
         String session = signUp("+919876500004");
         Data before = details(session, "movies", "m2");
         assertFalse(before.isSubscribed());
-        assertTrue(before.getAdaptiveUrls().getHd().getHls().isEmpty());
+        String locked = before.getAdaptiveUrls().getHd().getHls().get(0).getPlaybackUrl();
 
         server.grantPlan("+919876500004", "plan-monthly");
         Data after = details(session, "movies", "m2");
         assertTrue(after.isSubscribed());
         assertTrue(api.getAccountDetails(session).toBlocking().first().getData().isSubscribed());
         String url = after.getAdaptiveUrls().getHd().getHls().get(0).getPlaybackUrl();
+        assertNotEquals(locked, url);
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).startsWith("#EXTM3U"));
         }
