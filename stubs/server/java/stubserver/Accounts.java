@@ -186,13 +186,13 @@ class Accounts {
                     key.equals("watchhistory") ? "history" : key.equals("watchlater") || key.equals("favourite") ? "default" : "custom"));
             return data(obj("playlist_items", Catalogue.page(lists, r.getInt("page", 0), r.getInt("page_size", 20))));
         });
-        server.route("POST", "api/user/playlists/{list_name}/items", r -> {
+        server.route("POST", "api/user/{session_id}/playlists/{list_name}/items", r -> {
             User u = session(r);
             JsonObject listitem = r.json().getAsJsonObject("listitem");
             JsonObject entry = addToList(u, r.get("list_name"), catalogue.item(str(listitem, "content_id")));
             return data(List.of(entry));
         });
-        server.route("DELETE", "api/user/playlists/items/{listitem_id}", r -> {
+        server.route("DELETE", "api/user/{session_id}/playlists/items/{listitem_id}", r -> {
             for (List<JsonObject> list : session(r).lists.values()) {
                 if (list.removeIf(e -> str(e, "listitem_id").equals(r.get("listitem_id")))) return data(obj("message", "Removed from the list"));
             }

@@ -179,12 +179,13 @@ public interface ApiService {
     Observable<PlayListDataResponse> getAllPlaylist(@Query("session_id") String sessionId, @Query("page") int pageIndex,
             @Query("page_size") int pageSize);
 
-    @POST("api/user/playlists/{list_name}/items")
-    Observable<JsonObject> setWatchLater(@Query("session_id") String sessionId, @Path("list_name") String listName,
+    // Retrofit takes no @Path after a @Query, and the callers hand the session first: it goes in the path here.
+    @POST("api/user/{session_id}/playlists/{list_name}/items")
+    Observable<JsonObject> setWatchLater(@Path("session_id") String sessionId, @Path("list_name") String listName,
             @Body AddPlayListItems items);
 
-    @DELETE("api/user/playlists/items/{listitem_id}")
-    Observable<JsonObject> removeWatchLaterItem(@Query("session_id") String sessionId, @Path("listitem_id") String listItemId);
+    @DELETE("api/user/{session_id}/playlists/items/{listitem_id}")
+    Observable<JsonObject> removeWatchLaterItem(@Path("session_id") String sessionId, @Path("listitem_id") String listItemId);
 
     @GET("api/user/watchlater")
     Observable<WatchListResponse> getWatchLaterTabs(@Query("session_id") String sessionId,

@@ -1,0 +1,82 @@
+package com.norviria.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norviria.app.AppStart;
+import com.norviria.app.MainActivity;
+import com.norviria.app.R;
+import com.norviria.app.Utils.PreferenceHandler;
+import com.norviria.app.model.Item;
+import com.norviria.app.rest.ApiService;
+import com.norviria.app.rest.RestClient;
+import com.norviria.app.rest.SignOutDetails;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J12: the My List button on a movie's details page adds the title to the user's list at the server and takes it off. */
+@RunWith(RobolectricTestRunner.class)
+public class MyListTest {
+
+    /** The app's server calls, made once the test has pointed the app at the server. */
+    private static ApiService api() {
+        return new RestClient(RuntimeEnvironment.getApplication()).getApiService();
+    }
+
+    private static List<String> myList() {
+        String session = PreferenceHandler.getSessionId(RuntimeEnvironment.getApplication());
+        List<String> ids = new ArrayList<>();
+        for (Item item : api().getWatchLaterTabs(session, "false").toBlocking().first().getData().getItems()) {
+            ids.add(item.getContentId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void myListAddsTheTitleAtTheServerAndTakesItOff() throws Exception {
+        Screen.signIn();
+        MainActivity main = Screen.home();
+        View page = Screen.openMovie(main, "The Last Lighthouse").requireView();
+        TextView label = page.findViewById(R.id.watchLater_txt);
+        AppStart.waitFor(() -> "Add to List".contentEquals(label.getText()));
+
+        page.findViewById(R.id.watchLater).performClick();
+        AppStart.waitFor(() -> "Added to List".contentEquals(label.getText()));
+        assertEquals(List.of("m1"), myList());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        page.findViewById(R.id.watchLater).performClick();
+        AppStart.waitFor(() -> "Add to List".contentEquals(label.getText()));
+        assertEquals(List.of(), myList());
+    }
+
+    @Test
+    public void aSessionEndedElsewhereSignsTheUserOutAndSaysSo() throws Exception {
+        Screen.signIn();
+        MainActivity main = Screen.home();
+        View page = Screen.openMovie(main, "The Last Lighthouse").requireView();
+        SignOutDetails signOut = new SignOutDetails();
+        signOut.setAuthToken("YOUR_AUTH_TOKEN");
+        api().signOut(PreferenceHandler.getSessionId(main), signOut).toBlocking().first();
+
+        page.findViewById(R.id.watchLater).performClick();
+        AppStart.waitFor(() -> !PreferenceHandler.isLoggedIn(main));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null);
+        assertFalse("Added to List".contentEquals(((TextView) page.findViewById(R.id.watchLater_txt)).getText()));
+    }
+}
