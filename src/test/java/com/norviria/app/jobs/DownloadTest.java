@@ -21,8 +21,6 @@ import com.norviria.app.Utils.PreferenceHandler;
 import com.norviria.app.Database.AppDatabase;
 import com.norviria.app.Database.DownloadDbScheme;
 
-import java.util.concurrent.Executors;
-
 import com.google.android.exoplayer2.offline.Download;
 import com.lansarex.ott.instaplaysdk.DRM.DRMoffline.DrmDownloadService;
 import com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDownloader;
@@ -39,14 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 
-    /** The row the app saved for a title (read off the main thread, as Room wants). */
     static DownloadDbScheme saved(String contentId) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(RuntimeEnvironment
-                    .getApplication()).getDownloadDbSceme().findByContentId(contentId)).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return Screen.db(() -> AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getDownloadDbSceme()
+                .findByContentId(contentId));
     }
 
     @Test

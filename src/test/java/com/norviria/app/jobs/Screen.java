@@ -3,6 +3,7 @@ package com.norviria.app.jobs;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
 import com.norviria.app.TestServer;
+import com.norviria.app.Database.AppDatabase;
+import com.norviria.app.Database.DownloadDbScheme;
 import com.norviria.app.Utils.Helper;
 import com.norviria.app.Utils.PreferenceHandler;
 import com.norviria.app.fragments.MovieDetailsFragment;
@@ -27,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
 import stubserver.StubServer;
 
@@ -99,6 +104,46 @@ final class Screen {
     static MainActivity home() throws IOException {
         Robolectric.setupContentProvider(PicassoProvider.class);
         return AppStart.toHome().get();
+    }
+
+    /** The host opened on the saved downloads, as the start screen opens it when the region can't be had. */
+    static MainActivity downloads() throws IOException {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        TestServer.start(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("navToDownload", true);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** A finished download of a free title for the signed-in user, as the download job leaves it in Room. */
+    static DownloadDbScheme savedDownload(String contentId, String title, long validTill) throws IOException {
+        DownloadDbScheme row = new DownloadDbScheme();
+        row.setContentId(contentId);
+        row.setCatalogId("movies");
+        row.setTitle(title);
+        row.setSelectedQualityUrl(TestServer.start(RuntimeEnvironment.getApplication()).baseUrl() + "media/hls/clip.m3u8");
+        row.setPlanCategoryType("free");
+        row.setUserId(PreferenceHandler.getUserId(RuntimeEnvironment.getApplication()));
+        row.setDownloaded(true);
+        row.setProgress(100);
+        row.setValidTillDate(validTill);
+        db(() -> AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getDownloadDbSceme().insert(row));
+        return row;
+    }
+
+    /** Runs a database call off the main thread, as Room wants, and returns its result. */
+    static <T> T db(Callable<T> call) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(call).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void db(Runnable call) {
+        db(() -> {
+            call.run();
+            return null;
+        });
     }
 
     /** From the bottom bar's HOME tab: taps a movie's card and waits for its details from the server. */
