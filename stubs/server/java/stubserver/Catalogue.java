@@ -231,6 +231,11 @@ class Catalogue {
                 "ott_guidelines", "show_theme_id", "sequence_no", "next_episode_present", "season_id"}) {
             if (item.has(key)) card.add(key, item.get(key));
         }
+        // an episode: whole seconds into it (the clip is 2 s) after which the player offers the next one; no preview
+        if (theme.equals("episode")) {
+            card.addProperty("next_episode_start_time", "1");
+            card.add("preview", obj("preview_available", false));
+        }
         if (item.has("starts_in_hours")) {
             long start = System.currentTimeMillis() / 3600_000L * 3600_000L + item.get("starts_in_hours").getAsLong() * 3600_000L;
             card.addProperty("start_time", time(start));
@@ -262,6 +267,8 @@ class Catalogue {
         List<JsonObject> seasons = new ArrayList<>();
         if (item.has("seasons")) for (JsonElement s : item.getAsJsonArray("seasons")) seasons.add(card(s.getAsJsonObject(), "t_16_9_small"));
         d.add("subcategories", StubServer.GSON.toJsonTree(seasons));
+        // a show names itself as the show of its episodes (the full-screen player reads it)
+        if (theme(item).equals("show")) d.add("last_episode", obj("show_theme_id", id));
         if (item.has("schedule")) d.add("channel_logo", obj("s_logo_16_9", obj("url", server.base + "images/" + id + "/16x9.png")));
         if (access(item).equals("tvod")) {
             String price = str(item, "price");
@@ -275,8 +282,9 @@ class Catalogue {
 
     JsonObject playerDetails(JsonObject item) {
         boolean episode = theme(item).equals("episode");
-        return obj("skip_intro", episode, "skip_start_time", "00:00:00", "skip_end_time", episode ? "00:00:01" : "00:00:00",
-                "next_episode_icon", episode && bool(item, "next_episode_present"), "next_episode_start_time", "00:00:01");
+        // times in whole seconds, as the players read them
+        return obj("skip_intro", episode, "skip_start_time", "0", "skip_end_time", episode ? "1" : "0",
+                "next_episode_icon", episode && bool(item, "next_episode_present"), "next_episode_start_time", "1");
     }
 
     /** The stream URLs, filled only for someone the title is open to. */

@@ -17,7 +17,6 @@ import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
 import com.norviria.app.R;
 import com.norviria.app.TestServer;
-import com.norviria.app.Utils.PreferenceHandler;
 import com.norviria.app.Database.AppDatabase;
 import com.norviria.app.Database.DownloadDbScheme;
 
@@ -50,8 +49,6 @@ public class DownloadTest {
         MainActivity main = Screen.home();
         View page = Screen.openMovie(main, "Paper Kites").requireView();
         TextView label = page.findViewById(R.id.downloadText);
-        // the page has the user's state for the title from the server
-        AppStart.waitFor(() -> !PreferenceHandler.getAnalyticsUserId(main).isEmpty());
 
         page.findViewById(R.id.download_layout).performClick();
         Dialog[] qualities = new Dialog[1];

@@ -153,6 +153,10 @@ final class Screen {
         MovieDetailsFragment details = top(main, MovieDetailsFragment.class);
         AppStart.waitFor(() -> title.contentEquals(((TextView) details.requireView()
                 .findViewById(com.norviria.app.R.id.item_title)).getText()));
+        if (PreferenceHandler.isLoggedIn(main)) {
+            // and the user's state for the title (lists, subscription) has come from the server
+            AppStart.waitFor(() -> !PreferenceHandler.getAnalyticsUserId(main).isEmpty());
+        }
         return details;
     }
 
