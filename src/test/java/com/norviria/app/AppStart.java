@@ -50,7 +50,15 @@ public final class AppStart {
         // The Facebook SDK keeps the app's events (OtpScreen's) instead of sending them: tests talk only to loopback.
         AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
         StubServer server = TestServer.start(app);
-        // Android creates the manifest's content providers (Picasso's) as the process starts; Robolectric on first use.
+        createProviders(app);
+        Intent launcher = new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app, SplashScreenActivity.class);
+        return new AppStart(server, Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup());
+    }
+
+    /** Android creates the manifest's content providers (Picasso's) as the process starts; Robolectric on first use. */
+    public static void createProviders(Application app) {
         try {
             for (ProviderInfo provider : app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -59,10 +67,6 @@ public final class AppStart {
         } catch (PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
-        Intent launcher = new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(app, SplashScreenActivity.class);
-        return new AppStart(server, Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup());
     }
 
     /** A touch on the splash video skips it, as a user's would, and the configuration and home page load. */

@@ -3,7 +3,6 @@ package com.norviria.app.jobs;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,35 +15,14 @@ import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
 import com.norviria.app.R;
 import com.norviria.app.Utils.Helper;
-import com.norviria.app.Utils.PreferenceHandler;
 import com.norviria.app.fragments.LiveTvDetailsFragment;
 import com.norviria.app.fragments.LiveTvFragment;
-import com.norviria.app.model.UserDataRequest;
-import com.norviria.app.model.VerifyOtp;
-import com.norviria.app.rest.ApiService;
-import com.norviria.app.rest.RestClient;
 
-import stubserver.StubServer;
 
 /** Steps the live TV jobs share: signing in, opening a channel from the guide, tapping a row of a strip. */
 final class Channels {
 
     private Channels() {
-    }
-
-    /** Signs a new number up and in with the code the server sent, saving the session as OtpScreen does. */
-    static void signIn(Application app, StubServer server, String number) {
-        ApiService api = new RestClient(app).getApiService();
-        UserDataRequest request = new UserDataRequest();
-        request.setEmail_id(number);
-        request.setUserEmailId("");
-        request.setFirstname("Asha");
-        request.setRegion("IN");
-        request.setType("msisdn");
-        api.signUp(request).toBlocking().first();
-        VerifyOtp verified = api.verifyOtp(server.lastOtp(number), number).toBlocking().first();
-        PreferenceHandler.setSessionId(app, verified.getData().getSession());
-        PreferenceHandler.setIsLoggedIn(app, true);
     }
 
     /** The guide page's call for a channel, made as a WebView makes it (off the main thread); waits for the channel's page. */

@@ -47,7 +47,7 @@ public class LiveChannelTest {
     public void aSubscriberWatchesAChannelAndSwitchesToAnother() throws Exception {
         StubServer server = TestServer.start(app);
         String number = "9" + (100000000L + (long) (Math.random() * 800000000L));
-        Channels.signIn(app, server, number);
+        Screen.signIn(number);
         server.grantPlan(number, "plan-monthly");
         ApiService api = new RestClient(app).getApiService();
         int cricketViews = views(api, "ch2");
@@ -86,7 +86,7 @@ public class LiveChannelTest {
         assertEquals(OnBoardingActivity.class.getName(), signIn.getComponent().getClassName());
         assertNull(playing(news));
 
-        Channels.signIn(app, server, "9" + (100000000L + (long) (Math.random() * 800000000L)));
+        Screen.signIn();
         LiveTvDetailsFragment cricket = Channels.openFromGuide(main, "live-tv", "ch2", "Cricket Live");
         AppStart.waitFor(() -> cricket.bottomSheetFragment != null && cricket.bottomSheetFragment.isAdded());
         assertNull(playing(cricket));

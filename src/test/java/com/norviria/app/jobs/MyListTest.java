@@ -12,14 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
 import com.norviria.app.R;
-import com.norviria.app.TestServer;
 import com.norviria.app.Utils.Helper;
 import com.norviria.app.Utils.PreferenceHandler;
 import com.norviria.app.fragments.MovieDetailsFragment;
 import com.norviria.app.fragments.WatchListTabsFragment;
 import com.norviria.app.model.AddPlayListItems;
 import com.norviria.app.model.Listitem;
-import com.norviria.app.model.UserDataRequest;
 import com.norviria.app.rest.ApiService;
 import com.norviria.app.rest.RestClient;
 
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
 
 /** J24: a signed-in user opens My List from the MORE tab and sees the titles saved for later. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +35,7 @@ public class MyListTest {
     public void myListShowsTheTitlesSavedForLater() throws Exception {
         MainActivity main = AppStart.toHome().get();
         ApiService api = new RestClient(main).getApiService();
-        String session = signIn(main, api, "+919876500101");
+        String session = Screen.signIn("+919876500101");
         AddPlayListItems items = new AddPlayListItems();
         Listitem item = new Listitem();
         item.setCatalogId("movies");
@@ -58,7 +55,7 @@ public class MyListTest {
     public void anEmptyListShowsItsPanelAndAnExpiredSessionSignsOut() throws Exception {
         MainActivity main = AppStart.toHome().get();
         ApiService api = new RestClient(main).getApiService();
-        signIn(main, api, "+919876500102");
+        Screen.signIn("+919876500102");
         View empty = openMyList(main).requireView().findViewById(R.id.no_watchlist);
         AppStart.waitFor(() -> empty.getVisibility() == View.VISIBLE);
 
@@ -68,22 +65,6 @@ public class MyListTest {
         AppStart.waitFor(() -> !PreferenceHandler.isLoggedIn(main));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
-    }
-
-    /** Sign-up and OTP through the server, the session saved as the OTP screen saves it. */
-    private static String signIn(MainActivity main, ApiService api, String number) throws Exception {
-        StubServer server = TestServer.start(main.getApplication());
-        UserDataRequest request = new UserDataRequest();
-        request.setEmail_id(number);
-        request.setUserEmailId("");
-        request.setFirstname("Asha");
-        request.setRegion("IN");
-        request.setType("msisdn");
-        api.signUp(request).toBlocking().first();
-        String session = api.verifyOtp(server.lastOtp(number), number.replace("+", "")).toBlocking().first().getData().getSession();
-        PreferenceHandler.setSessionId(main, session);
-        PreferenceHandler.setIsLoggedIn(main, true);
-        return session;
     }
 
     /** MORE in the bottom bar, then My List. */

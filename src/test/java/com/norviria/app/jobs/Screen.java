@@ -24,8 +24,6 @@ import com.norviria.app.model.VerifyOtp;
 import com.norviria.app.rest.ApiService;
 import com.norviria.app.rest.RestClient;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -97,18 +95,14 @@ final class Screen {
         return kind.cast(top[0]);
     }
 
-    /**
-     * The start up to the host screen, with the providers that Android creates from the manifest before the app runs
-     * (Robolectric creates none): Picasso's, which gives it the app's context.
-     */
+    /** The start up to the host screen. */
     static MainActivity home() throws IOException {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         return AppStart.toHome().get();
     }
 
     /** The host opened on the saved downloads, as the start screen opens it when the region can't be had. */
     static MainActivity downloads() throws IOException {
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        AppStart.createProviders(RuntimeEnvironment.getApplication());
         TestServer.start(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("navToDownload", true);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -165,20 +159,29 @@ final class Screen {
      * the OTP screen does. Returns the number, the user's identity at the server.
      */
     static String signIn() throws IOException {
-        StubServer server = TestServer.start(RuntimeEnvironment.getApplication());
         String mobile = "9" + (100000000 + (long) (Math.random() * 899999999));
-        ApiService api = new RestClient(RuntimeEnvironment.getApplication()).getApiService();
+        signIn(mobile);
+        return mobile;
+    }
+
+    /** Signs the number up and in through the server, keeping the session as the OTP screen does; returns the session. */
+    static String signIn(String number) throws IOException {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        StubServer server = TestServer.start(RuntimeEnvironment.getApplication());
+        ApiService api = new RestClient(context).getApiService();
         UserDataRequest user = new UserDataRequest();
-        user.setEmail_id(mobile);
+        user.setEmail_id(number);
+        user.setUserEmailId("");
         user.setFirstname("Tester");
+        user.setRegion("IN");
+        user.setType("msisdn");
         ApiResponse sent = api.signUp(user).toBlocking().first();
         assertNotNull(sent);
-        VerifyOtp verified = api.verifyOtp(server.lastOtp(mobile), mobile).toBlocking().first();
-        android.content.Context context = RuntimeEnvironment.getApplication();
+        VerifyOtp verified = api.verifyOtp(server.lastOtp(number), number.replace("+", "")).toBlocking().first();
         PreferenceHandler.setSessionId(context, verified.getData().getSession());
         PreferenceHandler.setUserLoginId(context, verified.getData().getUserId());
-        PreferenceHandler.setMobileNo(context, mobile);
+        PreferenceHandler.setMobileNo(context, number);
         PreferenceHandler.setIsLoggedIn(context, true);
-        return mobile;
+        return verified.getData().getSession();
     }
 }
