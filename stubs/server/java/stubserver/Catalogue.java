@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -114,6 +115,7 @@ class Catalogue {
         });
         server.route("GET", "api/catalogs/{catalog_id}/recommended", r -> data(obj("theme", catalog(r.get("catalog_id")).get("theme"),
                 "items", page(recommended(r), r.getInt("page", 0), r.getInt("page_size", 20)))));
+        server.route("GET", "api/search", r -> data(obj("catalog_list_items", search(r.get("q")))));
         server.route("GET", "api/seasons/{season_id}/episodes", r -> {
             List<JsonObject> episodes = new ArrayList<>();
             for (JsonObject e : episodesOf(kind(item(r.get("season_id")), "season"))) episodes.add(card(e, "t_16_9_small"));
@@ -431,6 +433,17 @@ class Catalogue {
         }
         list.sort(Comparator.comparing(c -> !str(c, "language").equalsIgnoreCase(r.get("language"))));
         return list;
+    }
+
+    /** Every title (no season, episode or hidden one) whose title contains the text, ignoring case. */
+    private List<JsonObject> search(String text) {
+        String query = text.trim().toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            if (!bool(item, "hidden") && str(item, "title").toLowerCase(Locale.ROOT).contains(query)) found.add(card(item, "t_16_9_small"));
+        }
+        return found;
     }
 
     private static boolean adult(JsonObject item) {

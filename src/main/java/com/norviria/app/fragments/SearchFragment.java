@@ -15,31 +15,32 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.norviria.app.Database.AppDatabase;
 import com.norviria.app.Database.RecentSearchScheme;
 import com.norviria.app.MainActivity;
 import com.norviria.app.R;
 import com.norviria.app.Utils.Constants;
 import com.norviria.app.Utils.Helper;
-import com.norviria.app.Utils.PreferenceHandler;
 import com.norviria.app.adapters.RecentSearchAdapter;
 import com.norviria.app.databinding.FragmentSearchPageBinding;
 import com.norviria.app.databinding.SearcResultItemPageBinding;
 import com.norviria.app.model.CatalogListItem;
-import com.norviria.app.model.HomeScreenResponse;
+import com.norviria.app.rest.ApiService;
+import com.norviria.app.rest.RestClient;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
- * The SEARCH tab. It finds the titles whose title contains the entered text among the items of the home page that
- * the start screen saved (PreferenceHandler.getHomeResponse); a tap opens the title's page. Each search is kept in
- * the search history (newest first), which can be searched again or cleared.
+ * The SEARCH tab. It asks the server for the titles of the whole catalogue whose title contains the entered text
+ * (ApiService.getSearchResults); a tap opens the title's page. Each search is kept in the search history (newest
+ * first), which can be searched again or cleared.
  */
 public class SearchFragment extends Fragment {
 
@@ -47,6 +48,7 @@ public class SearchFragment extends Fragment {
     private static final Executor executor = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private FragmentSearchPageBinding binding;
+    private ApiService mApiService;
     private RecentSearchAdapter recentSearchAdapter;
     private final ResultAdapter resultAdapter = new ResultAdapter();
 
@@ -65,6 +67,7 @@ public class SearchFragment extends Fragment {
         binding.TrendingRecyclerView.setVisibility(View.GONE);
         binding.voiceSearch.setVisibility(View.GONE);
         binding.noSearch.getRoot().setVisibility(View.GONE);
+        mApiService = new RestClient(getActivity()).getApiService();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(resultAdapter);
@@ -108,35 +111,25 @@ public class SearchFragment extends Fragment {
             database.recentSearchDao().insert(new RecentSearchScheme(query));
             postRecentSearches(database.recentSearchDao().getAllSearchHistory());
         });
-        showResults(findTitles(PreferenceHandler.getHomeResponse(requireContext()), query), query);
-    }
-
-    /** The items of the saved home page whose title or display title contains the query, ignoring case. */
-    static List<CatalogListItem> findTitles(String homeResponse, String query) {
-        List<CatalogListItem> found = new ArrayList<>();
-        HomeScreenResponse home = new Gson().fromJson(homeResponse, HomeScreenResponse.class);
-        if (home == null || home.getData() == null || home.getData().getCatalogListItems() == null) {
-            return found;
-        }
-        String lowerQuery = query.toLowerCase(Locale.ROOT);
-        List<String> foundIds = new ArrayList<>();
-        for (CatalogListItem row : home.getData().getCatalogListItems()) {
-            if (row.getCatalogListItems() == null) {
-                continue;
-            }
-            for (CatalogListItem item : row.getCatalogListItems()) {
-                if ((contains(item.getTitle(), lowerQuery) || contains(item.getDisplayTitle(), lowerQuery))
-                        && !foundIds.contains(item.getContentID())) {
-                    foundIds.add(item.getContentID());
-                    found.add(item);
-                }
-            }
-        }
-        return found;
-    }
-
-    private static boolean contains(String title, String lowerQuery) {
-        return title != null && title.toLowerCase(Locale.ROOT).contains(lowerQuery);
+        Helper.showProgressDialog(getActivity());
+        mApiService.getSearchResults(query)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(listResonse -> {
+                    Helper.dismissProgressDialog();
+                    if (binding != null) {
+                        showResults(listResonse.getData().getCatalogListItems(), query);
+                    }
+                }, throwable -> {
+                    Helper.dismissProgressDialog();
+                    throwable.printStackTrace();
+                    String message = Constants.getErrorMessage(throwable).getError().getMessage();
+                    if (isAdded()) {
+                        // a call that got no answer (no server, no network) has no message of its own
+                        Helper.showErrorToast(getActivity(), message.trim().isEmpty()
+                                ? getString(R.string.something_went_wrong) : message, R.drawable.error_icon_red);
+                    }
+                });
     }
 
     private void showResults(List<CatalogListItem> items, String query) {

@@ -92,6 +92,10 @@ public interface ApiService {
             @Query("language") String language, @Query("page") int pageIndex, @Query("page_size") int pageSize,
             @Query("parental_control") String parentalControl);
 
+    /** The titles of the whole catalogue whose title contains the query, ignoring case. */
+    @GET("api/search")
+    Observable<ListResonse> getSearchResults(@Query("q") String query);
+
     @GET("api/seasons/{season_id}/episodes")
     Observable<ListResonse> getItemsInSeasons(@Path("season_id") String seasonId, @Query("order_by") String orderBy,
             @Query("status") String status);
