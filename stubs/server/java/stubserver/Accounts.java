@@ -25,8 +25,8 @@ import java.util.Map;
  * number or e-mail, the one-time passwords sent to them, sessions, profiles, lists (watch later,
  * favourite, custom, and the watch history that heartbeats fill), purchases, GDPR status.
  * Error codes: 1012 invalid request, 1014 invalid e-mail, 1015 no such user, 1016 session
- * expired, 1017 wrong OTP, 1043 already registered, 1063 OTP expired, 2001 invalid coupon,
- * 2003 coupon not for this plan.
+ * expired, 1017 wrong OTP (1012 when recovering the ID or password), 1043 already registered,
+ * 1063 OTP expired, 2001 invalid coupon, 2003 coupon not for this plan.
  */
 class Accounts {
 
@@ -110,7 +110,7 @@ class Accounts {
         });
         server.route("POST", "api/users/forgot_user_id/verify", r -> {
             User u = find(str(user(r), "mobile_number"));
-            checkOtp(u, str(user(r), "otp"), true);
+            checkForgotOtp(u, str(user(r), "otp"), true);
             return data(obj("code", "200", "message", "Your user ID is " + u.signinId, "user_signin_id", u.signinId));
         });
         server.route("POST", "api/users/forgot_password", r -> {
@@ -119,7 +119,7 @@ class Accounts {
             return done("OTP has been sent to your registered number");
         });
         server.route("POST", "api/users/forgot_password/verify", r -> {
-            checkOtp(bySigninId(str(user(r), "user_signin_id")), str(user(r), "otp"), false);
+            checkForgotOtp(bySigninId(str(user(r), "user_signin_id")), str(user(r), "otp"), false);
             return done("OTP verified");
         });
         server.route("POST", "api/users/reset_password", r -> {
@@ -332,6 +332,15 @@ class Accounts {
             throw new StubServer.ApiError(1017, "The OTP you entered is incorrect");
         }
         if (use) u.otp = null;
+    }
+
+    /** The forgot-ID and forgot-password screens know 1012 (invalid request) for a wrong OTP, not 1017. */
+    private void checkForgotOtp(User u, String code, boolean use) {
+        try {
+            checkOtp(u, code, use);
+        } catch (StubServer.ApiError e) {
+            throw e.code == 1017 ? new StubServer.ApiError(1012, e.getMessage()) : e;
+        }
     }
 
     String lastOtp(String identity) {

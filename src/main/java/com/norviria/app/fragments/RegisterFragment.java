@@ -216,9 +216,10 @@ public class RegisterFragment extends Fragment {
                 // an error message. Only the throwable path stays on this screen.
                 OtpScreen otpScreen = new OtpScreen();
                 Bundle bundle = new Bundle();
-                // The OTP screen receives the same code-prefixed number as user_id, plus this
+                // The OTP screen receives the same code-prefixed number as user_id and email_id, plus this
                 // fragment's tag as its origin.
                 bundle.putString("user_id", user_number);
+                bundle.putString("email_id", user_number);
                 bundle.putString("from", TAG);
                 otpScreen.setArguments(bundle);
                 Helper.addFragment(getActivity(), otpScreen, OtpScreen.TAG);

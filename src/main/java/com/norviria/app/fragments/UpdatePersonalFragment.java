@@ -1,5 +1,6 @@
 package com.norviria.app.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,7 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
+import com.norviria.app.OnBoardingActivity;
 import com.norviria.app.R;
 import com.norviria.app.Utils.Constants;
 import com.norviria.app.Utils.Helper;
@@ -33,7 +36,8 @@ import rx.schedulers.Schedulers;
  * Edits the account's name, e-mail id and mobile number, prefilled from AccountDetailsFragment's
  * arguments "profile_name", "mobile", "email_id" and "age". A changed number is confirmed with an
  * OTP: the server answers code "1020" and OtpScreen verifies it as an "update_msisdn" for
- * AccountDetailsFragment.
+ * AccountDetailsFragment, in OnBoardingActivity as the other OTP steps, which it finishes with
+ * result 101. After a save or a verified number the form closes onto the account page, reloaded.
  */
 public class UpdatePersonalFragment extends Fragment {
 
@@ -66,7 +70,7 @@ public class UpdatePersonalFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.appBarLayout.back.setOnClickListener(v -> Helper.removeCurrentFragment(getActivity(), TAG));
+        binding.appBarLayout.back.setOnClickListener(v -> getParentFragmentManager().popBackStack());
         binding.confirm.setOnClickListener(v -> updateDetails());
     }
 
@@ -117,16 +121,14 @@ public class UpdatePersonalFragment extends Fragment {
                         if (response == null || response.getData() == null) return;
                         if ("1020".equals(response.getData().getCode())) {
                             Helper.showSuccessToast(getActivity(), response.getData().getMessage());
-                            Bundle bundle = new Bundle();
-                            bundle.putString("user_id", mobile);
-                            bundle.putString("email_id", mail);
-                            bundle.putString("from", AccountDetailsFragment.TAG);
-                            OtpScreen otpScreen = new OtpScreen();
-                            otpScreen.setArguments(bundle);
-                            Helper.addFragment(getActivity(), otpScreen, OtpScreen.TAG);
+                            Intent intent = new Intent(getActivity(), OnBoardingActivity.class);
+                            intent.putExtra("user_id", mobile);
+                            intent.putExtra("email_id", mail);
+                            intent.putExtra("from", AccountDetailsFragment.TAG);
+                            startActivityForResult(intent, 100);
                         } else if ("200".equals(response.getData().getCode())) {
                             Helper.showSuccessToast(getActivity(), response.getData().getMessage());
-                            Helper.removeCurrentFragment(getActivity(), TAG);
+                            backToAccount();
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -149,5 +151,23 @@ public class UpdatePersonalFragment extends Fragment {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100 && resultCode == 101) {
+            backToAccount();
+        }
+    }
+
+    /** Closes the form (Back does not reopen it) and reloads the page under it from the server. */
+    private void backToAccount() {
+        FragmentManager manager = getParentFragmentManager();
+        manager.popBackStackImmediate();
+        Fragment account = manager.findFragmentById(R.id.container);
+        if (account != null) {
+            manager.beginTransaction().detach(account).attach(account).commitNow();
+        }
     }
 }

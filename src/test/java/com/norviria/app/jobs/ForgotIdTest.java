@@ -17,12 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J19: a signed-out user recovers the user ID with the mobile number and the OTP sent to it. */
+/** J19: a signed-out user recovers the user ID with the mobile number and the OTP sent to it; a wrong OTP is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotIdTest {
 
     @Test
-    public void theNumberAndItsOtpShowTheUserId() throws Exception {
+    public void theNumberAndItsOtpShowTheUserIdAfterAWrongOtpIsRefused() throws Exception {
         ActivityController<MainActivity> main = Accounts.moreTab();
         String number = Accounts.signIn(main);
         String userId = PreferenceHandler.getUserSignInId(main.get());
@@ -33,7 +33,11 @@ public class ForgotIdTest {
         Accounts.type(onBoarding, R.id.mobEditText, number);
         Accounts.tap(onBoarding, R.id.action_btn);
         AppStart.waitFor(() -> Accounts.current(onBoarding) instanceof ForgotOtpFragment);
-        Accounts.enterOtp(onBoarding, Accounts.server().lastOtp(number));
+        String otp = Accounts.server().lastOtp(number);
+        Accounts.enterOtp(onBoarding, otp.equals("1111") ? "2222" : "1111");
+        Accounts.tap(onBoarding, R.id.action_btn);
+        Accounts.waitForToast("The OTP you entered is incorrect");
+        Accounts.enterOtp(onBoarding, otp);
         Accounts.tap(onBoarding, R.id.action_btn);
         AppStart.waitFor(() -> Accounts.current(onBoarding) instanceof UserIdFragment);
         assertEquals(userId, ((TextView) Accounts.view(onBoarding, R.id.userId_text)).getText().toString());

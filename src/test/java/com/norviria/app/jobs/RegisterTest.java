@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
@@ -13,6 +15,7 @@ import com.norviria.app.Utils.PreferenceHandler;
 import com.norviria.app.fragments.OtpScreen;
 import com.norviria.app.fragments.RegisterFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +24,11 @@ import org.robolectric.android.controller.ActivityController;
 /** J17 and J18: register with a mobile number, get the OTP, verify it and be signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
+
+    @After
+    public void inIndiaAgain() {
+        Accounts.server().setCountry("IN");
+    }
 
     @Test
     public void aNewNumberGetsAnOtpThatSignsIn() throws Exception {
@@ -35,6 +43,24 @@ public class RegisterTest {
         AppStart.waitFor(onBoarding::isFinishing);
         assertTrue(PreferenceHandler.isLoggedIn(onBoarding));
         assertEquals("+91" + number, PreferenceHandler.getMobileNo(onBoarding));
+        assertFalse(PreferenceHandler.getSessionId(onBoarding).isEmpty());
+    }
+
+    /** Outside India the OTP screen reads the identity as email_id (the e-mail mode). */
+    @Test
+    public void inBritainTheOtpScreenShowsTheIdentityAndItsOtpSignsIn() throws Exception {
+        Accounts.server().setCountry("GB");
+        ActivityController<MainActivity> main = Accounts.moreTab();
+        String number = Accounts.newNumber();
+        OnBoardingActivity onBoarding = Accounts.openOnBoarding(main.get(), R.id.register);
+        Accounts.type(onBoarding, R.id.email_id, "uk" + number + "@example.com");
+        Accounts.register(onBoarding, number);
+        AppStart.waitFor(() -> Accounts.current(onBoarding) instanceof OtpScreen);
+        assertEquals("OTP has been sent to the entered email id!", Accounts.toast());
+        assertEquals("+91" + number, ((TextView) Accounts.view(onBoarding, R.id.number_txt)).getText().toString());
+
+        Accounts.enterOtp(onBoarding, Accounts.server().lastOtp("+91" + number));
+        AppStart.waitFor(() -> PreferenceHandler.isLoggedIn(onBoarding));
         assertFalse(PreferenceHandler.getSessionId(onBoarding).isEmpty());
     }
 
