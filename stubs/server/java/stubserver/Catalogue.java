@@ -120,9 +120,10 @@ class Catalogue {
             return data(obj("theme", "episode", "items", order(episodes, r.get("order_by"))));
         });
         server.route("GET", "api/seasons/{season_id}/episodes/{episode_id}", r -> {
+            // any episode of the season's show: the player asks for every episode under the show's first season
             JsonObject episode = kind(item(r.get("episode_id")), "episode");
-            if (!r.get("season_id").equals(str(episode, "season_id"))) {
-                throw new StubServer.ApiError(1012, "Episode " + r.get("episode_id") + " is not in season " + r.get("season_id"));
+            if (!str(kind(item(r.get("season_id")), "season"), "show_theme_id").equals(str(episode, "show_theme_id"))) {
+                throw new StubServer.ApiError(1012, "Episode " + r.get("episode_id") + " is not of the show of season " + r.get("season_id"));
             }
             return data(details(episode));
         });

@@ -882,6 +882,7 @@ public class OnlinePlayerActivity extends AppCompatActivity  {
         }
 
         ListResonse listResonse = genericResult2.getListResonse();
+        listEpisodeItems = listResonse.getData().getItems();
 
         // If several items share initial_sequenceno, the last one wins. If none match, currentItem
         // keeps its previous value.

@@ -10,10 +10,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lansarex.ott.instaplaysdk.InstaPlayView;
 import com.norviria.app.OnlinePlayerActivity;
 import com.norviria.app.R;
@@ -26,10 +29,14 @@ import com.norviria.app.databinding.DetailsPageBinding;
 import com.norviria.app.databinding.SeasonItemBinding;
 import com.norviria.app.interfaces.SeasonAdapterClickListner;
 import com.norviria.app.model.AccessControl;
+import com.norviria.app.model.AddPlayListItems;
 import com.norviria.app.model.Data;
 import com.norviria.app.model.DataError;
 import com.norviria.app.model.Item;
 import com.norviria.app.model.ListResonse;
+import com.norviria.app.model.Listitem;
+import com.norviria.app.model.PlayList;
+import com.norviria.app.model.PlaylistRequestObject;
 import com.norviria.app.model.ShowDetailsResponse;
 import com.norviria.app.rest.ApiService;
 import com.norviria.app.rest.RestClient;
@@ -45,9 +52,10 @@ import rx.schedulers.Schedulers;
 /**
  * The details page of a show (or an album): its poster, title, caption and description, its
  * seasons and the episodes of the season picked (the first at the start; a show without seasons
- * lists its episodes directly). Play starts the show's first episode, a tap on an episode that
- * episode, both in the full-screen player (OnlinePlayerActivity). Content that needs a login asks
- * for one first, and paid content without a subscription opens the plans instead.
+ * lists its episodes directly). Play starts the first episode listed, a tap on an episode that
+ * episode, both in the full-screen player (OnlinePlayerActivity), which plays for a signed-in user
+ * only: a guest is asked to sign in, and a paid episode the server finds the user not entitled to
+ * opens the subscribe sheet instead. My List and Share work as on the movie page.
  * <p>
  * Arguments: "item_id" and "catalog_id"; "is_episode" true when item_id is an episode, whose show is
  * then Constants.SHOW_ID; "plainCategoryType" and "displayTitle".
@@ -63,6 +71,11 @@ public class ShowDetailsPageFragment extends Fragment implements SeasonAdapterCl
     private Data show;
     private List<Item> seasons = new ArrayList<>();
     private int selectedSeason = 0;
+    /** The episodes listed (of the season picked). */
+    private List<Item> episodes = new ArrayList<>();
+    private boolean isItemInWatchLater;
+    /** The show's entry in My List (its listitem_id), which taking it off names. */
+    private String listIdSelected = "";
 
     @Nullable
     @Override
@@ -80,6 +93,8 @@ public class ShowDetailsPageFragment extends Fragment implements SeasonAdapterCl
         });
         binding.playIcon.setOnClickListener(v -> play(null));
         binding.btnTxt.setOnClickListener(v -> play(null));
+        binding.watchLater.setOnClickListener(v -> myList());
+        binding.share.setOnClickListener(v -> share());
         episodeAdapter = new SeasonAdapter(getActivity(), this);
         binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerViewEpisodes.setAdapter(episodeAdapter);
@@ -140,44 +155,215 @@ public class ShowDetailsPageFragment extends Fragment implements SeasonAdapterCl
         binding.seasonRelative.setVisibility(seasons.isEmpty() ? View.GONE : View.VISIBLE);
         binding.recyclerViewSeasons.setAdapter(new SeasonsAdapter());
         getEpisodes();
+        getListState();
     }
 
     /** The episodes of the season picked, or of the show when it has no seasons. */
     private void getEpisodes() {
-        episodeAdapter.updateList(new ArrayList<>());
-        rx.Observable<ListResonse> episodes = seasons.isEmpty()
+        episodes = new ArrayList<>();
+        episodeAdapter.updateList(episodes);
+        rx.Observable<ListResonse> call = seasons.isEmpty()
                 ? apiService.getAllEpisodesUnderShow(arg("catalog_id"), showId(), 0, 20, ORDER)
                 : apiService.getItemsInSeasons(seasons.get(selectedSeason).getContentId(), ORDER, "published");
-        episodes.subscribeOn(Schedulers.newThread())
+        call.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listResonse -> {
                     if (binding == null) {
                         return;
                     }
                     List<Item> items = listResonse != null && listResonse.getData() != null ? listResonse.getData().getItems() : null;
-                    episodeAdapter.updateList(items != null ? items : new ArrayList<>());
+                    episodes = items != null ? items : new ArrayList<>();
+                    episodeAdapter.updateList(episodes);
                     binding.episodeHeading.setVisibility(items == null || items.isEmpty() ? View.GONE : View.VISIBLE);
                 }, this::showError);
     }
 
+    /** The episode that Play or a tap starts: the one tapped, else the first listed. */
+    @Nullable
+    private Item toPlay(@Nullable Item episode) {
+        return episode != null ? episode : episodes.isEmpty() ? null : episodes.get(0);
+    }
+
     /**
-     * Starts the player on the given episode, or on the show's first one when episode is null,
-     * after the login and subscription checks of the show.
+     * Starts the player on the given episode, or on the first one listed when episode is null. The
+     * player plays for a signed-in user only, so a guest is asked to sign in; a paid episode plays
+     * once the server finds the user entitled to it (as the player asks it), else the subscribe
+     * sheet opens.
      */
     void play(@Nullable Item episode) {
-        if (show == null || getActivity() == null) {
+        Item target = toPlay(episode);
+        if (show == null || target == null || getActivity() == null) {
             return;
         }
-        AccessControl access = episode != null && episode.getAccessControl() != null ? episode.getAccessControl() : show.getAccessControl();
-        if (access != null && access.getLoginRequired() && !PreferenceHandler.isLoggedIn(getActivity())) {
+        if (!PreferenceHandler.isLoggedIn(getActivity())) {
             Helper.showLoginPopup(getActivity());
             return;
         }
-        if (access != null && !access.getIsFree() && !PreferenceHandler.getIsSubscribed(getActivity())) {
-            Helper.addFragmentForDetailsScreen(getActivity(), new PlansFragment(), PlansFragment.TAG);
+        Intent intent = playIntent(episode);
+        AccessControl access = target.getAccessControl() != null ? target.getAccessControl() : show.getAccessControl();
+        if (access == null || access.getIsFree()) {
+            startActivity(intent);
             return;
         }
-        startActivity(playIntent(episode));
+        apiService.getAllPlayListDetails(playlistRequest(target.getContentId(), target.getCatalogId()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (binding == null) {
+                        return;
+                    }
+                    Data state = response != null ? response.getPlayListResponse() : null;
+                    if (state != null && state.isSubscribed()) {
+                        startActivity(intent);
+                    } else {
+                        showSubscribeSheet(access.getLoginRequired());
+                    }
+                }, this::showError);
+    }
+
+    /** The movie page's subscribe sheet; its Subscribe opens the plans. */
+    private void showSubscribeSheet(boolean loginRequired) {
+        SubscribeBottomSheetDialog sheet = new SubscribeBottomSheetDialog();
+        sheet.updateStatus(true);
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("ACCESS_CONTROL_IS_LOGIN_REG", loginRequired);
+        sheet.setArguments(bundle);
+        sheet.setBottomSheetClickListener(new SubscribeBottomSheetDialog.BottomSheetClickListener() {
+            @Override
+            public void onSubscribeClick() {
+                Helper.addFragmentForDetailsScreen(getActivity(), new PlansFragment(), PlansFragment.TAG);
+            }
+
+            // The sheet offers sign-in only to a guest, and a guest is asked to sign in before it.
+            @Override
+            public void onLoginClicked() {
+            }
+
+            @Override
+            public void onClickLogin() {
+            }
+
+            @Override
+            public void onCancelClick() {
+            }
+        });
+        sheet.show(requireActivity().getSupportFragmentManager(), "BottomSheetDialogFragment");
+    }
+
+    /** The user's state for one title (lists, entitlement), asked as the player asks it. */
+    private PlaylistRequestObject playlistRequest(String contentId, String catalogId) {
+        String session = PreferenceHandler.getSessionId(getActivity());
+        String ts = Constants.epochtime();
+        PlaylistRequestObject request = new PlaylistRequestObject();
+        request.setAuthToken("YOUR_AUTH_TOKEN");
+        request.setCatalogId(catalogId);
+        request.setCategory(arg("plainCategoryType"));
+        request.setContentId(contentId);
+        request.setId(session);
+        request.setMd5(Constants.md5(catalogId + contentId + session + ts + "YOUR_API_SALT"));
+        request.setRegion(PreferenceHandler.getRegion(getActivity()));
+        request.setTs(ts);
+        return request;
+    }
+
+    /** Whether the show is on the signed-in user's My List. */
+    private void getListState() {
+        if (!PreferenceHandler.isLoggedIn(getActivity())) {
+            return;
+        }
+        apiService.getAllPlayListDetails(playlistRequest(show.getContentId(), show.getCatalogId()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    Data state = response != null ? response.getPlayListResponse() : null;
+                    String listId = "";
+                    if (state != null && state.getPlayLists() != null) {
+                        for (PlayList list : state.getPlayLists()) {
+                            if (list.getName().equalsIgnoreCase("Watch Later")) {
+                                listId = list.getListitemId();
+                            }
+                        }
+                    }
+                    setWatchLaterUI(listId);
+                }, this::showError);
+    }
+
+    /** A non-empty list id: the show is on My List under that entry. */
+    private void setWatchLaterUI(String listId) {
+        if (binding == null || getContext() == null) {
+            return;
+        }
+        isItemInWatchLater = !TextUtils.isEmpty(listId);
+        listIdSelected = isItemInWatchLater ? listId : "";
+        binding.watchLaterImg.setImageResource(isItemInWatchLater ? R.drawable.ic_icon_addedtowatchlist : R.drawable.ic_icon_addtowatchlist);
+        binding.watchLaterTxt.setTextColor(ContextCompat.getColor(getContext(), isItemInWatchLater ? R.color.back_arrow_color : R.color.txt_color));
+        binding.watchLaterTxt.setText(isItemInWatchLater ? "Added to List" : "Add to List");
+    }
+
+    /**
+     * My List, as on the movie page: a guest is asked to sign in; otherwise the show is added to the
+     * list, or taken off when it is on it. The button rests 500 ms after a tap.
+     */
+    private void myList() {
+        if (show == null || getActivity() == null) {
+            return;
+        }
+        View button = binding.watchLater;
+        button.setEnabled(false);
+        button.postDelayed(() -> button.setEnabled(true), 500);
+        if (!PreferenceHandler.isLoggedIn(getActivity())) {
+            Helper.showLoginPopup(getActivity());
+            return;
+        }
+        String session = PreferenceHandler.getSessionId(getActivity());
+        boolean remove = isItemInWatchLater;
+        rx.Observable<JsonObject> call;
+        if (remove) {
+            call = apiService.removeWatchLaterItem(session, listIdSelected);
+        } else {
+            Listitem listitem = new Listitem();
+            listitem.setCatalogId(show.getCatalogId());
+            listitem.setContentId(show.getContentId());
+            listitem.setMedia_type(show.getTheme());
+            AddPlayListItems items = new AddPlayListItems();
+            items.setAuthToken("YOUR_AUTH_TOKEN");
+            items.setListitem(listitem);
+            call = apiService.setWatchLater(session, "watchlater", items);
+        }
+        Helper.showProgressDialog(getActivity());
+        call.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(json -> {
+                    Helper.dismissProgressDialog();
+                    if (remove) {
+                        setWatchLaterUI("");
+                        Helper.showAddedtoListToast(getActivity(), "Removed from MyList!");
+                        return;
+                    }
+                    String listId = "";
+                    for (JsonElement entry : json.getAsJsonArray("data")) {
+                        listId = entry.getAsJsonObject().get("listitem_id").getAsString();
+                    }
+                    setWatchLaterUI(listId);
+                    if (getActivity() != null) {
+                        Helper.showAddedtoListToast(getActivity(), getString(R.string.added_to_watch_list));
+                    }
+                }, throwable -> {
+                    Helper.dismissProgressDialog();
+                    showError(throwable);
+                });
+    }
+
+    /** Share, as on the movie page: the show's share address in a message, through the chooser. */
+    private void share() {
+        if (show == null || TextUtils.isEmpty(show.getShareUrl())) {
+            return;
+        }
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT,
+                "Hey !\nI'm watching some really amazing videos on Norviria. Check this one. It's one of my favourites! \n " + show.getShareUrl().toLowerCase());
+        sharingIntent.setType("text/plain");
+        startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 
     Intent playIntent(@Nullable Item episode) {
@@ -193,10 +379,14 @@ public class ShowDetailsPageFragment extends Fragment implements SeasonAdapterCl
             intent.putExtra("item_id", episode.getContentId());
             intent.putExtra("is_episode", true);
             intent.putExtra(Constants.SHOW_ID, showId());
-            intent.putExtra("initial_sequenceno", episode.getSequenceNo() != null ? episode.getSequenceNo() : 0);
             if (episode.getOtt_guidelines() != null) {
                 guidelines = episode.getOtt_guidelines();
             }
+        }
+        // The player plays the episode of this number in the season's list (for Play, the first one).
+        Item target = toPlay(episode);
+        if (target != null && target.getSequenceNo() != null) {
+            intent.putExtra("initial_sequenceno", target.getSequenceNo().intValue());
         }
         // A season other than the first is named, so the player lists that season's episodes.
         if (!seasons.isEmpty() && selectedSeason > 0) {
@@ -222,6 +412,7 @@ public class ShowDetailsPageFragment extends Fragment implements SeasonAdapterCl
         // An HTTP 422 with app code 1016 means the session has expired.
         if (error.getError().getCode() == 1016 && throwable instanceof HttpException
                 && ((HttpException) throwable).code() == 422) {
+            setWatchLaterUI("");
             Helper.clearLoginDetails(getActivity());
             Helper.showSessionExpired((AppCompatActivity) getActivity());
             Helper.deleteSearchHistory(getActivity());

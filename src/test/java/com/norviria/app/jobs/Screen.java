@@ -154,6 +154,15 @@ final class Screen {
         return details;
     }
 
+    /** From the bottom bar's HOME tab: taps a show's card; its page, once its episodes are listed. */
+    static View openShow(MainActivity main, String title) {
+        tap(main, "HOME");
+        tap(main, title);
+        View page = top(main, com.norviria.app.fragments.ShowDetailsPageFragment.class).requireView();
+        AppStart.waitFor(() -> page.findViewById(com.norviria.app.R.id.episode_heading).isShown());
+        return page;
+    }
+
     /**
      * Signs a new user up with a mobile number and the one-time password the server sent, and keeps the session as
      * the OTP screen does. Returns the number, the user's identity at the server.

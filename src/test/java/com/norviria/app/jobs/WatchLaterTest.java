@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
 import com.norviria.app.R;
+import com.norviria.app.TestServer;
 import com.norviria.app.Utils.PreferenceHandler;
 import com.norviria.app.model.Item;
 import com.norviria.app.rest.ApiService;
@@ -28,7 +30,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J12: the My List button on a movie's details page adds the title to the user's list at the server and takes it off. */
+/**
+ * J12: the My List button on a movie's details page adds the title to the user's list at the server and takes it off;
+ * a show's page does the same, and its Share sends the show's address.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLaterTest {
 
@@ -78,5 +83,30 @@ public class WatchLaterTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null);
         assertFalse("Added to List".contentEquals(((TextView) page.findViewById(R.id.watchLater_txt)).getText()));
+    }
+
+    @Test
+    public void myListAndShareWorkOnTwoShowPages() throws Exception {
+        Screen.signIn();
+        MainActivity main = Screen.home();
+        String base = TestServer.start(RuntimeEnvironment.getApplication()).baseUrl();
+        for (String show : new String[]{"Harbour Lane", "Little Inventors"}) {
+            View page = Screen.openShow(main, show);
+            TextView label = page.findViewById(R.id.watchLater_txt);
+            Screen.tap(page, "Add to List");
+            AppStart.waitFor(() -> "Added to List".contentEquals(label.getText()));
+
+            Screen.tap(page, "Share");
+            Intent shared = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            String id = show.equals("Harbour Lane") ? "s1" : "s2";
+            assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("favourites! \n " + base + "pages/" + id));
+            page.findViewById(R.id.back).performClick();
+        }
+        assertEquals(List.of("s2", "s1"), myList());
+
+        View page = Screen.openShow(main, "Harbour Lane");
+        Screen.tap(page, "Added to List");
+        AppStart.waitFor(() -> "Add to List".contentEquals(((TextView) page.findViewById(R.id.watchLater_txt)).getText()));
+        assertEquals(List.of("s2"), myList());
     }
 }
