@@ -254,7 +254,8 @@ class Catalogue {
         d.addProperty("drm_protected", "false");
         // the app hands play_url.url, else smart_url, to the player SDK's smart-URL fetch (PlayerSdk)
         d.addProperty("smart_url", server.base + "smarturl/" + id);
-        d.add("play_url", obj("url", free ? server.base + "smarturl/" + id : ""));
+        // a channel of the live-channel library (LiveChannels) comes as play_url.evvolin_url.name
+        d.add("play_url", obj("url", free ? server.base + "smarturl/" + id : "", "evvolin_url", item.get("evvolin_url")));
         d.add("preview", free ? obj("preview_available", false)
                 : obj("preview_available", true, "preview_url", server.base + "media/clip.mp4",
                 "preview_start", "00:00:00", "preview_end", "00:00:01"));

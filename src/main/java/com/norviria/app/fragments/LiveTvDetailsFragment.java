@@ -33,6 +33,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvolin.livemidroll.evvolinPlayerManager.PlayerManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -173,6 +174,10 @@ public class LiveTvDetailsFragment extends UniversalFragment {
     private EventListener mEventListener;
     private ImageView mPlayerChannelLogoView;
     private ImageView mPlayerLiveTag;
+    /**
+     * The live-channel library's player of an item with a named evvolin URL; null otherwise.
+     */
+    private PlayerManager evvolinPlayer;
 
     private AnalyticsProvider mAnalytics;
     /**
@@ -1321,9 +1326,17 @@ public class LiveTvDetailsFragment extends UniversalFragment {
         mCountdown.start();
     }
 
+    /**
+     * Releases the live-channel library's player, if any, and takes its view off the page.
+     */
     public void releaseVidPlayer() {
         try {
             Log.d(TAG, "onDestroy");
+            if (evvolinPlayer != null) {
+                evvolinPlayer.release();
+                evvolinPlayer = null;
+                binding.evvolinContainer.removeAllViews();
+            }
         } catch (Exception e){}
     }
 
@@ -2338,7 +2351,8 @@ public class LiveTvDetailsFragment extends UniversalFragment {
         Data model = currentItem.getData();
         Log.e(TAG, "sub ::" + IS_SUBSCRIBED);
         boolean adsAvailable = model.getAccessControl().getAdsAvailable();
-        // Evvolin items only switch views here; the InstaPlay player is not touched.
+        // Evvolin items play the named channel through the live-channel library (which reads its
+        // server from evvolin_config_url) in vidRelative; the InstaPlay player is not touched.
         if (model.getPlayUrl() != null &&
                 model.getPlayUrl().getEvvolinUrl() != null &&
                 !TextUtils.isEmpty(model.getPlayUrl().getEvvolinUrl().getName())) {
@@ -2346,6 +2360,10 @@ public class LiveTvDetailsFragment extends UniversalFragment {
             binding.playerContainer.setVisibility(View.GONE);
             binding.vidImage.setVisibility(View.GONE);
             Log.d(TAG, "play: "+model.getPlayUrl().getEvvolinUrl().getName());
+            releaseVidPlayer();
+            View item = LayoutInflater.from(getActivity()).inflate(com.evvolin.livemidroll.R.layout.evvolin_player_item, binding.evvolinContainer, true);
+            evvolinPlayer = new PlayerManager(getActivity(), item.findViewById(com.evvolin.livemidroll.R.id.evvolin_player_view),
+                    model.getPlayUrl().getEvvolinUrl().getName());
         } else {
             // No active player: set one up from adaptiveURL and go full screen. An empty URL does
             // nothing.

@@ -2,14 +2,22 @@ package com.norviria.app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvolin.activity.ShadowCastContext;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.lansarex.ott.instaplaysdk.InstaMediaItem;
 import com.lansarex.ott.instaplaysdk.InstaPlayView;
 import com.norviria.app.AppStart;
@@ -17,6 +25,7 @@ import com.norviria.app.MainActivity;
 import com.norviria.app.OnBoardingActivity;
 import com.norviria.app.R;
 import com.norviria.app.TestServer;
+import com.norviria.app.Utils.Helper;
 import com.norviria.app.fragments.LiveTvDetailsFragment;
 import com.norviria.app.rest.ApiService;
 import com.norviria.app.rest.RestClient;
@@ -25,7 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.net.URI;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -37,6 +53,27 @@ public class LiveChannelTest {
 
     private static InstaMediaItem playing(LiveTvDetailsFragment channel) {
         return ((InstaPlayView) channel.requireView().findViewById(R.id.instaplay)).getMediaItem();
+    }
+
+    /** Runs the main looper while its clock moves on by step a round, so that the live stream and polling go on. */
+    private static void keepPace(BooleanSupplier done, Duration step) throws InterruptedException {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Waits until the live-channel library's player on the page plays the channel's live stream with a token. */
+    private static void libraryPlays(LiveTvDetailsFragment page, StubServer library, String channel) throws InterruptedException {
+        Player[] player = new Player[1];
+        keepPace(() -> {
+            PlayerView view = page.requireView().findViewById(com.evvolin.livemidroll.R.id.evvolin_player_view);
+            player[0] = view == null ? null : view.getPlayer();
+            return player[0] != null && player[0].getPlaybackState() == Player.STATE_READY && player[0].getCurrentMediaItem()
+                    .localConfiguration.uri.toString().startsWith(library.baseUrl() + "evvolin/live/" + channel + ".m3u8?token=");
+        }, Duration.ofMillis(5));
+        assertTrue(player[0].isCurrentMediaItemLive());
     }
 
     private int views(ApiService api, String contentId) {
@@ -71,6 +108,48 @@ public class LiveChannelTest {
         AppStart.waitFor(() -> playing(channel) != news && playing(channel) != null);
         assertEquals("ch2", channel.getArguments().getString("item_id"));
         assertEquals(cricketViews + 1, views(api, "ch2"));
+    }
+
+    /** A channel of the live-channel library plays through it from its server, so does the next one after a switch; leaving the page stops it. */
+    @Test
+    @Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class},
+            instrumentedPackages = "com.google.android.gms.cast.framework")
+    public void aLibraryChannelPlaysThroughTheLibraryUntilThePageIsLeft() throws Exception {
+        StubServer library = StubServer.start(URI.create(app.getString(com.evvolin.livemidroll.R.string.evvolin_config_url)).getPort());
+        try {
+            TestServer.start(app);
+            Screen.signIn();
+            // on Wi-Fi: on 2G or 3G the library plays no mid-roll break and so does not poll for one
+            shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            MainActivity main = AppStart.toHome().get();
+            RecyclerView kids = HomeTest.row(HomeTest.openHome(main), "Kids Corner").findViewById(R.id.itemRv);
+            kids.scrollToPosition(2);
+            AppStart.tapCard(kids, 2);
+            Channels.showing(main, "Kids Toons");
+            LiveTvDetailsFragment channel = (LiveTvDetailsFragment) Helper.getCurrentFragment(main);
+            libraryPlays(channel, library, "indiatv");
+            // the library polls for mid-roll breaks from 15 s into playback
+            keepPace(() -> library.seen().contains("GET /evvolin/poll/indiatv"), Duration.ofMillis(50));
+            assertTrue(library.seen().containsAll(List.of("GET /evvolin/config", "GET /evvolin/token/indiatv", "GET /evvolin/live/indiatv.m3u8")));
+
+            RecyclerView others = channel.requireView().findViewById(R.id.other_channels_recycler_view);
+            AppStart.waitFor(() -> others.getAdapter() != null && others.getAdapter().getItemCount() == 1);
+            Channels.row(others, 0, R.id.parentPanel).performClick();
+            Channels.showing(main, "Classic Cinema");
+            libraryPlays(channel, library, "sportsone");
+
+            channel.requireView().findViewById(R.id.back).performClick();
+            AppStart.waitFor(() -> !channel.isAdded());
+            Thread.sleep(500); // requests already on their way come in first
+            int asked = library.seen().size();
+            // ten seconds on, the server has been asked for nothing more: no playlist, token or poll
+            long later = SystemClock.uptimeMillis() + 10_000;
+            keepPace(() -> SystemClock.uptimeMillis() >= later, Duration.ofMillis(50));
+            assertEquals(List.of(), library.seen().subList(asked, library.seen().size()));
+        } finally {
+            library.stop();
+        }
     }
 
     /** Signed out, play asks to sign in; signed in without a plan, a paid channel asks to subscribe and gets no stream. */
