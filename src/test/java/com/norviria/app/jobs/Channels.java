@@ -45,13 +45,26 @@ final class Channels {
 
     /** A view of the page itself with the given id (rows of its strips may hold views of the same id). */
     static View own(Fragment page, int viewId) {
-        ViewGroup root = (ViewGroup) page.requireView();
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == viewId) {
-                return root.getChildAt(i);
+        View found = own(page.requireView(), viewId);
+        if (found == null) {
+            throw new AssertionError("no view " + viewId);
+        }
+        return found;
+    }
+
+    private static View own(View view, int viewId) {
+        if (view.getId() == viewId) {
+            return view;
+        }
+        if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = own(((ViewGroup) view).getChildAt(i), viewId);
+                if (found != null) {
+                    return found;
+                }
             }
         }
-        throw new AssertionError("no view " + viewId);
+        return null;
     }
 
     /** Lays a strip out and returns the view with the given id in its row at position. */

@@ -53,8 +53,12 @@ public class EpisodesPlayTest {
         TextView title = player.findViewById(R.id.player_title_txt);
 
         view.seekTo(1500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(View.VISIBLE, player.findViewById(R.id.next_episode_container).getVisibility());
+        // the offer, hidden at first, shows once a check (once a second) finds the position past the next one's time
+        assertEquals(View.GONE, player.findViewById(R.id.next_episode_container).getVisibility());
+        AppStart.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return player.findViewById(R.id.next_episode_container).getVisibility() == View.VISIBLE;
+        });
         player.findViewById(R.id.next_episode_container).performClick();
         AppStart.waitFor(() -> "The Rain Catcher".contentEquals(title.getText()));
     }
