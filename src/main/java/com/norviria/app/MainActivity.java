@@ -45,6 +45,8 @@ public class MainActivity extends AppCompatActivity implements LansarexButtomNav
         setContentView(binding.getRoot());
         toolbar = binding.toolbarMain;
         toolbar.setTitle(R.string.app_name);
+        // the screens' options menus (the full schedule's calendar) go to this bar
+        setSupportActionBar(toolbar);
         binding.noRegionUiLayout.setVisibility(View.GONE);
         binding.navigation.setCustomObjectListener(this);
         getSupportFragmentManager().addOnBackStackChangedListener(() -> Helper.setStatusBarColor(this));

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -207,5 +210,24 @@ public class ReminderTest {
         assertTrue(Math.abs(alarm.triggerAtTime - (today(11) - 600_000)) < 60_000);
         settle();
         assertFalse(shadowOf(app.getSystemService(NotificationManager.class)).size() > 0);
+    }
+
+    /** The calendar in the host's top bar (the schedule's options menu) shows the day picked in it. */
+    @Test
+    public void theFullSchedulesCalendarShowsThePickedDay() throws Exception {
+        MainActivity main = AppStart.toHome().get();
+        LiveTvDetailsFragment channel = Channels.openFromGuide(main, "live-tv", "ch1", "Norviria News 24");
+        channel.requireView().findViewById(R.id.full_schedule).performClick();
+        AppStart.waitFor(() -> Helper.getCurrentFragment(main) instanceof FullScheduleFragment);
+        Screen.tap(main, "Pick a date");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        picker.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView day = Helper.getCurrentFragment(main).requireView().findViewById(R.id.header);
+        assertEquals(tomorrow.format(DateTimeFormatter.ofPattern("EEEE")), day.getText().toString());
     }
 }
