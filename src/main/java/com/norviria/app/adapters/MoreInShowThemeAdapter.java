@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norviria.app.R;
+import com.norviria.app.Utils.Helper;
 import com.norviria.app.Utils.ThumnailFetcher;
 import com.norviria.app.databinding.T169SmallMetaBinding;
 import com.norviria.app.model.Item;
@@ -46,7 +47,13 @@ public class MoreInShowThemeAdapter extends RecyclerView.Adapter<MoreInShowTheme
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(T169SmallMetaBinding.inflate(LayoutInflater.from(context), parent, false));
+        ViewHolder holder = new ViewHolder(T169SmallMetaBinding.inflate(LayoutInflater.from(context), parent, false));
+        // In a horizontal rail a card takes under half of the screen's width, as on the home
+        // rails; a grid or list sizes it itself.
+        if (((RecyclerView) parent).getLayoutManager().canScrollHorizontally()) {
+            holder.itemView.getLayoutParams().width = Helper.getimagesize(45f, context);
+        }
+        return holder;
     }
 
     @Override

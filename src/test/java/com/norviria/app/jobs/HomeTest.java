@@ -2,6 +2,7 @@ package com.norviria.app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -36,6 +37,8 @@ public class HomeTest {
         ViewGroup rows = openHome(main);
         assertTrue(AppStart.texts(rows).containsAll(java.util.List.of("Featured", "New Movies", "Shows", "Top Picks")));
         assertFalse(AppStart.texts(rows).contains("Channels"));
+        // a subscribe row's title is hidden (its banner stands for it)
+        assertNull(Screen.text(rows, "Go Premium"));
 
         NestedScrollView page = main.findViewById(R.id.nestedScroll);
         page.scrollTo(0, 100_000);
@@ -49,7 +52,7 @@ public class HomeTest {
         ViewGroup rows = openHome(main);
 
         RecyclerView movies = row(rows, "New Movies").findViewById(R.id.recyclerViewItem);
-        row(rows, "New Movies").findViewById(R.id.moreitems).performClick();
+        Screen.tap(row(rows, "New Movies"), "See All");
         AppStart.waitFor(() -> Helper.getCurrentFragment(main) instanceof ListingFragment);
         RecyclerView listing = Helper.getCurrentFragment(main).requireView().findViewById(R.id.recyclerView);
         AppStart.waitFor(() -> listing.getAdapter() != null && listing.getAdapter().getItemCount() == movies.getAdapter().getItemCount());
