@@ -37,7 +37,11 @@ public class HomeTest {
         ViewGroup rows = openHome(main);
         assertTrue(AppStart.texts(rows).containsAll(java.util.List.of("Featured", "New Movies", "Shows", "Top Picks")));
         assertFalse(AppStart.texts(rows).contains("Channels"));
-        // a subscribe row's title is hidden (its banner stands for it)
+        // each rail's cards take their room on the screen, the first one too; a subscribe row's title is hidden
+        RecyclerView shows = row(rows, "Shows").findViewById(R.id.recyclerViewItem);
+        AppStart.waitFor(() -> shows.getChildCount() > 1);
+        assertTrue(shows.getChildAt(0).getHeight() > 0);
+        assertEquals(shows.getChildAt(1).getHeight(), shows.getChildAt(0).getHeight());
         assertNull(Screen.text(rows, "Go Premium"));
 
         NestedScrollView page = main.findViewById(R.id.nestedScroll);
