@@ -70,8 +70,8 @@ public interface DownloadDAO {
     @Query("UPDATE download_table SET is_in_que=:isInQUe,progress=:progress,is_downloaded=:isDownloaded,is_download_failed=:isDownloadFailed,is_downloading=:isDownloading,is_started=:isStarted,is_paused=:isPaused WHERE content_id = :contentTd")
     public void updateMovieDownloadStatus(boolean isDownloaded, boolean isDownloadFailed, boolean isDownloading, boolean isStarted, boolean isPaused, int progress, boolean isInQUe, String contentTd);
 
-    @Query("UPDATE download_table SET is_downloading=:isDownloading,progress=:progress,is_downloaded=:isDownloaded,is_download_failed=:isDownloadFailed,is_paused=:isPaused,is_started=:isStarted WHERE content_id = :contentId")
-    public void updateProgress(boolean isDownloading, int progress, String contentId, boolean isDownloaded, boolean isDownloadFailed, boolean isPaused, boolean isStarted);
+    @Query("UPDATE download_table SET is_in_que=:isInQue,is_paused=:isPaused,progress=:progress,is_downloaded=:isDownloaded,is_downloading=:isDownloading,is_started=:isStarted WHERE content_id = :contentId")
+    public void updateProgress(boolean isInQue, int progress, String contentId, boolean isDownloaded, boolean isPaused, boolean isDownloading, boolean isStarted);
 
     @Query("UPDATE download_table SET is_download_failed=:isDownloadFailed WHERE content_id =:contentId ")
     public void updateDownloadFailedStatus(boolean isDownloadFailed, String contentId);

@@ -65,11 +65,18 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.View
         }
     }
 
-    /** Puts the new state of a download in place of the row with its content id. */
+    /** Copies the new progress and state of a download into the listed row with its content id. */
     public void updateProgressStatus(DownloadDbScheme dbScheme) {
         int position = indexOf(dbScheme.getContentId());
         if (position >= 0) {
-            items.set(position, dbScheme);
+            DownloadDbScheme row = items.get(position);
+            row.setProgress(dbScheme.getProgress());
+            row.setInQue(dbScheme.isInQue());
+            row.setDownloaded(dbScheme.isDownloaded());
+            row.setDownloadFailed(dbScheme.isDownloadFailed());
+            row.setDownloading(dbScheme.isDownloading());
+            row.setPaused(dbScheme.isPaused());
+            row.setStarted(dbScheme.isStarted());
             notifyItemChanged(position);
         }
     }

@@ -2021,11 +2021,7 @@ public class MovieDetailsFragment extends UniversalFragment implements DownloadS
                     binding.progressBar.setVisibility(View.GONE);
                 }
 
-                // In the queued case the record's content id comes from the item on screen, not
-                // from download.request.id. With no item loaded, the id stays unset.
-                if (currentItem != null) {
-                    mDbScheme.setContentId(currentItem.getData().getContentId());
-                }
+                mDbScheme.setContentId(download.request.id);
 
                 mDbScheme.setInQue(true);
                 mDbScheme.setDownloaded(false);

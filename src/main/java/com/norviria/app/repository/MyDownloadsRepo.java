@@ -129,11 +129,12 @@ public class MyDownloadsRepo {
 
             DownloadDbScheme scheme = params[0];
             Log.d(TAG, "!Updating downloading scheme " + scheme.isInQue());
-            // Writes the progress and five state flags of the row matching the content id, so every flag
-            // must be set on the scheme before it is passed in.
-            mAsyncTaskDao.updateProgress(scheme.isDownloading(), scheme.getProgress(),
-                    scheme.getContentId(), scheme.isDownloaded(), scheme.isDownloadFailed(),
-                    scheme.isPaused(), scheme.isStarted());
+            // Writes the progress and the queued, paused, downloaded, downloading and started flags
+            // of the row matching the content id, so every flag must be set on the scheme before it
+            // is passed in.
+            mAsyncTaskDao.updateProgress(scheme.isInQue(), scheme.getProgress(),
+                    scheme.getContentId(), scheme.isDownloaded(), scheme.isPaused(),
+                    scheme.isDownloading(), scheme.isStarted());
 
             return scheme;
         }

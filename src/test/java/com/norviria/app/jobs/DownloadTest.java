@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,14 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
+import com.norviria.app.OfflinePlayerActivity;
 import com.norviria.app.R;
 import com.norviria.app.TestServer;
 import com.norviria.app.Database.AppDatabase;
 import com.norviria.app.Database.DownloadDbScheme;
+import com.norviria.app.fragments.MyDownloadsFragment;
 
 import com.google.android.exoplayer2.offline.Download;
 import com.lansarex.ott.instaplaysdk.DRM.DRMoffline.DrmDownloadService;
 import com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDownloader;
+import com.lansarex.ott.instaplaysdk.InstaPlayView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +37,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** J13: the Download button on a movie's details page: pick a quality, and the download is queued and saved. */
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * J13: the Download button on a movie's details page: pick a quality, and the title waits in the queue for a network,
+ * then downloads; two titles downloaded one after the other both end "Downloaded" on their pages and in the list, and
+ * both play with the network off.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 
@@ -41,15 +58,70 @@ public class DownloadTest {
                 .findByContentId(contentId));
     }
 
+    /**
+     * The SDK's download manager is process-wide and listens for the network through the context of the test that
+     * built it; a package named to instrument (all are already) gives this test a sandbox of its own (README).
+     */
     @Test
-    public void aPickedQualityQueuesTheDownloadAndSavesIt() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+    @Config(instrumentedPackages = "com.norviria.app.jobs.DownloadTest", qualifiers = "w360dp-h640dp-xxhdpi")
+    public void twoTitlesDownloadedOneAfterTheOtherAreDownloadedAndPlayOffline() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         Screen.signIn();
         MainActivity main = Screen.home();
         View page = Screen.openMovie(main, "Paper Kites").requireView();
-        TextView label = page.findViewById(R.id.downloadText);
+        pickQuality(page);
+        AppStart.waitFor(() -> saved("m3") != null);
+        assertEquals(TestServer.start(app).baseUrl() + "media/hls/clip.m3u8", saved("m3").getSelectedQualityUrl());
+        assertTrue(saved("m3").isInQue());
 
+        // the player SDK's download service runs the command the app sent it; the download waits in the queue for a
+        // validated network, which Robolectric's never is
+        ServiceController<DrmDownloadService> service = Robolectric.buildService(DrmDownloadService.class).create();
+        AppStart.waitFor(() -> runCommands(service) > 0);
+        AppStart.waitFor(() -> "In Queue".contentEquals(label(page)));
+        assertEquals(Download.STATE_QUEUED, InstaDownloader.getInstance().getDownloadDetailFor("m3").state);
+
+        validateNetwork();
+        runDownloads(service, () -> "Downloaded".contentEquals(label(page)));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        View second = Screen.openMovie(main, "Spice Route").requireView();
+        pickQuality(second);
+        runDownloads(service, () -> "Downloaded".contentEquals(label(second)));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        View first = Screen.openMovie(main, "Paper Kites").requireView();
+        AppStart.waitFor(() -> "Downloaded".contentEquals(label(first)));
+
+        View list = openDownloads(main);
+        for (String title : new String[]{"Paper Kites", "Spice Route"}) {
+            assertEquals("Downloaded", status(DownloadsListTest.listed(list, title)));
+        }
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        View offline = openDownloads(main);
+        for (String title : new String[]{"Paper Kites", "Spice Route"}) {
+            DownloadsListTest.listed(offline, title).findViewById(R.id.image_container).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            OfflinePlayerActivity player = Robolectric.buildActivity(OfflinePlayerActivity.class, next).setup().get();
+            InstaPlayView view = player.findViewById(R.id.instaPlayer);
+            runUntil(() -> view.getPlayerState() == InstaPlayView.PLAYBACK_STATE_PLAYING);
+            assertEquals(title, ((TextView) player.findViewById(R.id.player_title_txt)).getText().toString());
+            player.finish();
+        }
+    }
+
+    private static CharSequence label(View page) {
+        return ((TextView) page.findViewById(R.id.downloadText)).getText();
+    }
+
+    static String status(View row) {
+        return ((TextView) row.findViewById(R.id.status)).getText().toString();
+    }
+
+    /** The Download button, the first quality offered, OK. */
+    static void pickQuality(View page) {
         page.findViewById(R.id.download_layout).performClick();
         Dialog[] qualities = new Dialog[1];
         AppStart.waitFor(() -> (qualities[0] = ShadowDialog.getLatestDialog()) != null && qualities[0].isShowing()
@@ -58,20 +130,41 @@ public class DownloadTest {
         AppStart.waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.parent).performClick();
         qualities[0].findViewById(R.id.ok).performClick();
-
-        AppStart.waitFor(() -> saved("m3") != null);
-        DownloadDbScheme row = saved("m3");
-        assertEquals(TestServer.start(RuntimeEnvironment.getApplication()).baseUrl() + "media/hls/clip.m3u8",
-                row.getSelectedQualityUrl());
-        assertTrue(row.isInQue());
         assertFalse(qualities[0].isShowing());
+    }
 
-        // the player SDK's download service runs the command the app sent it; the download waits in the queue for a
-        // network, which Robolectric never validates
-        ServiceController<DrmDownloadService> service = Robolectric.buildService(DrmDownloadService.class).create();
-        AppStart.waitFor(() -> runCommands(service) > 0);
-        AppStart.waitFor(() -> "In Queue".contentEquals(label.getText()));
-        assertEquals(Download.STATE_QUEUED, InstaDownloader.getInstance().getDownloadDetailFor("m3").state);
+    /** MORE in the bottom bar, then Downloads: the list's screen. */
+    static View openDownloads(MainActivity main) {
+        main.findViewById(R.id.home_me).performClick();
+        AppStart.waitFor(() -> main.findViewById(R.id.downloads) != null && main.findViewById(R.id.downloads).isShown());
+        main.findViewById(R.id.downloads).performClick();
+        return Screen.top(main, MyDownloadsFragment.class).requireView();
+    }
+
+    /**
+     * Robolectric's network is connected but never validated (the downloads' requirement), and its connectivity
+     * broadcast, which Android hands a receiver as it registers (the splash screen's), never comes; a device's does.
+     */
+    static void validateNetwork() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** Hands the download service its commands and lets the clock run until done. */
+    static void runDownloads(ServiceController<DrmDownloadService> service, BooleanSupplier done) {
+        runUntil(() -> runCommands(service) >= 0 && done.getAsBoolean());
+    }
+
+    /** Runs the main looper with the clock moving (download progress is polled each second, the player keeps time). */
+    static void runUntil(BooleanSupplier done) {
+        AppStart.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return done.getAsBoolean();
+        });
     }
 
     /** Hands the commands the app sent to the SDK's download service to it; returns how many. */

@@ -13,18 +13,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
 import com.norviria.app.R;
+import com.norviria.app.TestServer;
 import com.norviria.app.Database.AppDatabase;
 import com.norviria.app.Database.DownloadDbScheme;
 import com.norviria.app.fragments.MyDownloadsFragment;
 
+import com.lansarex.ott.instaplaysdk.DRM.DRMoffline.DrmDownloadService;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: the downloads screen lists the user's saved downloads and deletes one; expired ones go by themselves. */
+/**
+ * J14: the downloads screen lists the user's saved downloads, pauses and resumes one and deletes one; expired ones go
+ * by themselves.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsListTest {
 
@@ -67,6 +76,39 @@ public class DownloadsListTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
         AppStart.waitFor(() -> Screen.text(screen, "Spice Route") == null);
         assertNull(row("m6"));
+    }
+
+    /** A sandbox of its own for the SDK's download manager, as DownloadTest's. */
+    @Test
+    @Config(instrumentedPackages = "com.norviria.app.jobs.DownloadsListTest")
+    public void aDownloadPausedAndResumedFromTheListCompletes() throws Exception {
+        MainActivity main = Screen.home();
+        DownloadTest.validateNetwork();
+        DownloadTest.pickQuality(Screen.openMovie(main, "Paper Kites").requireView());
+        ServiceController<DrmDownloadService> service = Robolectric.buildService(DrmDownloadService.class).create();
+        // once the SDK has read the stream's tracks and sent its command, the server is held: the stand-in answers one
+        // call at a time under its own lock, so the download stays at its start until the test lets go
+        AppStart.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        View screen;
+        synchronized (TestServer.start(RuntimeEnvironment.getApplication())) {
+            DownloadTest.runDownloads(service, () -> row("m3").isDownloading());
+            main.getOnBackPressedDispatcher().onBackPressed();
+            screen = DownloadTest.openDownloads(main);
+            tapStatus(screen, "Paper Kites");
+            DownloadTest.runDownloads(service, () -> row("m3").isPaused());
+            AppStart.waitFor(() -> DownloadTest.status(listed(screen, "Paper Kites")).startsWith("Resume"));
+        }
+        tapStatus(screen, "Paper Kites");
+        DownloadTest.runDownloads(service, () -> row("m3").isDownloaded());
+        AppStart.waitFor(() -> "Downloaded".equals(DownloadTest.status(listed(screen, "Paper Kites"))));
+    }
+
+    /** A tap on the row's status, then on the pause/resume button of the dialog it opens. */
+    private static void tapStatus(View screen, String title) {
+        listed(screen, title).findViewById(R.id.download_click).performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pause) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pause).performClick();
     }
 
     @Test

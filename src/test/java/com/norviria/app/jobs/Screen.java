@@ -143,6 +143,7 @@ final class Screen {
     /** From the bottom bar's HOME tab: taps a movie's card and waits for its details from the server. */
     static MovieDetailsFragment openMovie(MainActivity main, String title) {
         tap(main, "HOME");
+        PreferenceHandler.setAnalyticsUserId(main, ""); // the page's user state sets it again
         tap(main, title);
         MovieDetailsFragment details = top(main, MovieDetailsFragment.class);
         AppStart.waitFor(() -> title.contentEquals(((TextView) details.requireView()
