@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,6 +131,10 @@ public class LiveChannelTest {
             Channels.showing(main, "Kids Toons");
             LiveTvDetailsFragment channel = (LiveTvDetailsFragment) Helper.getCurrentFragment(main);
             libraryPlays(channel, library, "indiatv");
+            // its player row shows whole, controls included, though the page's 16:9 box is lower than the row
+            View row = channel.requireView().findViewById(com.evvolin.livemidroll.R.id.evvolin_player_container);
+            Rect shown = new Rect();
+            assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight());
             // the library polls for mid-roll breaks from 15 s into playback
             keepPace(() -> library.seen().contains("GET /evvolin/poll/indiatv"), Duration.ofMillis(50));
             assertTrue(library.seen().containsAll(List.of("GET /evvolin/config", "GET /evvolin/token/indiatv", "GET /evvolin/live/indiatv.m3u8")));
