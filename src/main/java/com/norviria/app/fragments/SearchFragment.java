@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import retrofit2.adapter.rxjava.HttpException;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -123,11 +124,12 @@ public class SearchFragment extends Fragment {
                 }, throwable -> {
                     Helper.dismissProgressDialog();
                     throwable.printStackTrace();
-                    String message = Constants.getErrorMessage(throwable).getError().getMessage();
-                    if (isAdded()) {
-                        // a call that got no answer (no server, no network) has no message of its own
-                        Helper.showErrorToast(getActivity(), message.trim().isEmpty()
-                                ? getString(R.string.something_went_wrong) : message, R.drawable.error_icon_red);
+                    if (!isAdded()) return;
+                    // the server's message for its own errors (422), as the other screens show it
+                    if (throwable instanceof HttpException && ((HttpException) throwable).code() == 422) {
+                        Helper.showErrorToast(getActivity(), Constants.getErrorMessage(throwable).getError().getMessage(), R.drawable.error_icon_red);
+                    } else {
+                        Helper.showErrorToast(getActivity(), getString(R.string.something_went_wrong), R.drawable.error_icon_red);
                     }
                 });
     }
