@@ -110,7 +110,7 @@ class Accounts {
         });
         server.route("POST", "api/users/forgot_user_id/verify", r -> {
             User u = find(str(user(r), "mobile_number"));
-            checkForgotOtp(u, str(user(r), "otp"), true);
+            checkOtp(u, str(user(r), "otp"), true, 1012);
             return data(obj("code", "200", "message", "Your user ID is " + u.signinId, "user_signin_id", u.signinId));
         });
         server.route("POST", "api/users/forgot_password", r -> {
@@ -119,7 +119,7 @@ class Accounts {
             return done("OTP has been sent to your registered number");
         });
         server.route("POST", "api/users/forgot_password/verify", r -> {
-            checkForgotOtp(bySigninId(str(user(r), "user_signin_id")), str(user(r), "otp"), false);
+            checkOtp(bySigninId(str(user(r), "user_signin_id")), str(user(r), "otp"), false, 1012);
             return done("OTP verified");
         });
         server.route("POST", "api/users/reset_password", r -> {
@@ -324,23 +324,19 @@ class Accounts {
     }
 
     private void checkOtp(User u, String code, boolean use) {
+        checkOtp(u, code, use, 1017);
+    }
+
+    /** wrongCode: the error code of a wrong OTP (the forgot-ID and forgot-password screens know 1012, not 1017). */
+    private void checkOtp(User u, String code, boolean use, int wrongCode) {
         if (u.otp == null || System.currentTimeMillis() > u.otpExpires) {
             throw new StubServer.ApiError(1063, "The OTP has expired, please ask for a new one");
         }
         if (!u.otp.equals(code)) {
             if (++u.otpTries >= OTP_TRIES) u.otp = null;
-            throw new StubServer.ApiError(1017, "The OTP you entered is incorrect");
+            throw new StubServer.ApiError(wrongCode, "The OTP you entered is incorrect");
         }
         if (use) u.otp = null;
-    }
-
-    /** The forgot-ID and forgot-password screens know 1012 (invalid request) for a wrong OTP, not 1017. */
-    private void checkForgotOtp(User u, String code, boolean use) {
-        try {
-            checkOtp(u, code, use);
-        } catch (StubServer.ApiError e) {
-            throw e.code == 1017 ? new StubServer.ApiError(1012, e.getMessage()) : e;
-        }
     }
 
     String lastOtp(String identity) {
