@@ -114,11 +114,11 @@ final class Accounts {
         settle();
     }
 
-    /** A tap: only on an enabled view, as a finger's would be. */
+    /** A finger's tap on what the view draws: only on an enabled view. */
     static void tap(FragmentActivity activity, int id) {
         View view = view(activity, id);
         assertTrue("tapped a disabled view", view.isEnabled());
-        view.performClick();
+        Screen.finger(view);
         settle();
     }
 

@@ -1,9 +1,15 @@
 package com.norviria.app.jobs;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,31 +67,33 @@ final class Screen {
         tap(activity.getWindow().getDecorView(), text);
     }
 
-    /** Waits until the text is shown, then taps it as a user would: the nearest view around it that takes clicks. */
+    /** Waits until the text is shown, then taps it as a user would: a finger on the drawn word. */
     static void tap(View root, String text) {
-        View[] target = new View[1];
-        AppStart.waitFor(() -> (target[0] = clickable(root, text)) != null);
-        target[0].performClick();
+        TextView[] shown = new TextView[1];
+        AppStart.waitFor(() -> (shown[0] = text(root, text)) != null && shown[0].getWidth() > 0);
+        finger(shown[0]);
     }
 
-    private static View clickable(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) {
-                    return v;
-                }
-            }
+    /**
+     * A finger's touch at the middle of what is drawn (a word, a picture): it reaches whichever view the window puts
+     * under that spot, as on a device, not the view's own listener.
+     */
+    static void finger(View shown) {
+        shadowOf(Looper.getMainLooper()).idle(); // laid out as the screen is drawn
+        assertTrue("nothing drawn to tap", shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+        Rect whole = new Rect(0, 0, shown.getWidth(), shown.getHeight());
+        if (shown.requestRectangleOnScreen(whole, true)) { // off the screen: the user scrolls it in first
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = clickable(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        float x = at[0] + shown.getWidth() / 2f;
+        float y = at[1] + shown.getHeight() / 2f;
+        View window = shown.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen on top of the host's container, once it is of the given kind. */
