@@ -107,6 +107,7 @@ public class FullScheduleFragment extends UniversalFragment {
     @Override
     public void onPause() {
         super.onPause();
+        ((MainActivity) getActivity()).toolbar.setVisibility(View.GONE);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class HomeTest {
 
     /** The bottom bar's HOME, and the rows of its first tab ("home") once they are shown. */
     static ViewGroup openHome(MainActivity main) {
-        main.findViewById(R.id.home_btn).performClick();
+        Screen.finger(main.findViewById(R.id.nav_txt_home));
         AppStart.waitFor(() -> homeTab(main) != null && homeTab(main).getView() != null);
         ViewGroup rows = homeTab(main).requireView().findViewById(R.id.homePageItem);
         AppStart.waitFor(() -> rows.getChildCount() > 0);
@@ -106,9 +106,10 @@ public class HomeTest {
         throw new AssertionError("no row " + title + " in " + AppStart.texts(rows));
     }
 
-    /** The details screen of the tapped card is on top; back returns to the rails. */
+    /** The details screen of the tapped card is on top, under its own bar only; back returns to the rails. */
     private static void assertOpened(MainActivity main, Class<? extends Fragment> screen) {
         AppStart.waitFor(() -> screen.isInstance(Helper.getCurrentFragment(main)));
+        assertFalse(main.toolbar.isShown());
         main.getOnBackPressedDispatcher().onBackPressed();
         AppStart.waitFor(() -> !screen.isInstance(Helper.getCurrentFragment(main)));
         assertEquals(HomePageFragment.class, Helper.getCurrentFragment(main).getClass());

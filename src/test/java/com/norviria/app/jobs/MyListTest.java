@@ -69,9 +69,9 @@ public class MyListTest {
 
     /** MORE in the bottom bar, then My List. */
     private static Fragment openMyList(MainActivity main) {
-        main.findViewById(R.id.home_me).performClick();
+        Screen.finger(main.findViewById(R.id.nav_txt_more));
         AppStart.waitFor(() -> main.findViewById(R.id.WatchLater) != null && main.findViewById(R.id.WatchLater).isShown());
-        main.findViewById(R.id.WatchLater).performClick();
+        Screen.finger(main.findViewById(R.id.watch_list));
         AppStart.waitFor(() -> Helper.getCurrentFragment(main) instanceof WatchListTabsFragment);
         assertFalse(Helper.getCurrentFragment(main).isDetached());
         return Helper.getCurrentFragment(main);

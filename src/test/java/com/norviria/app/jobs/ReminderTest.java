@@ -229,5 +229,7 @@ public class ReminderTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView day = Helper.getCurrentFragment(main).requireView().findViewById(R.id.header);
         assertEquals(tomorrow.format(DateTimeFormatter.ofPattern("EEEE")), day.getText().toString());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppStart.waitFor(() -> Helper.getCurrentFragment(main) instanceof LiveTvDetailsFragment && !main.toolbar.isShown());
     }
 }
