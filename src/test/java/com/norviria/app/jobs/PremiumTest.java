@@ -1,7 +1,9 @@
 package com.norviria.app.jobs;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -19,20 +21,32 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J4: the PREMIUM tab shows the rails of the page its tab names, from the server. */
+/** J4: the PREMIUM tab shows the rails of the page its tab names, from the server, and Subscribe beside its logo. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
 
     @Test
     public void thePremiumTabShowsThePremiumRails() throws Exception {
         MainActivity main = AppStart.toHome().get();
-        main.findViewById(R.id.home_premiumTv).performClick();
+        Screen.finger(main.findViewById(R.id.nav_txt_premiumTv));
         AppStart.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(PremiumFragment.TAG) != null);
-        ViewPager pager = main.getSupportFragmentManager().findFragmentByTag(PremiumFragment.TAG).requireView().findViewById(R.id.pager);
+        View top = main.getSupportFragmentManager().findFragmentByTag(PremiumFragment.TAG).requireView();
+        assertBesideTheLogo(top.findViewById(R.id.subscribe_icon), top.findViewById(R.id.image_id));
+        ViewPager pager = top.findViewById(R.id.pager);
         pager.setCurrentItem(2);
         AppStart.waitFor(() -> page(main, "premium") != null && page(main, "premium").getView() != null);
         ViewGroup rows = page(main, "premium").requireView().findViewById(R.id.homePageItem);
         AppStart.waitFor(() -> AppStart.texts(rows).containsAll(List.of("All Premium Titles", "Rent a Movie")));
+    }
+
+    /** The top bar's Subscribe is shown and lies clear of the logo. */
+    static void assertBesideTheLogo(View subscribe, View logo) {
+        AppStart.waitFor(() -> subscribe.isShown() && subscribe.getWidth() > 0);
+        Rect word = new Rect();
+        Rect picture = new Rect();
+        subscribe.getGlobalVisibleRect(word);
+        logo.getGlobalVisibleRect(picture);
+        assertFalse(word + " over " + picture, Rect.intersects(word, picture));
     }
 
     private static Fragment page(MainActivity main, String homeLink) {
