@@ -50,7 +50,7 @@ public class AccountTest {
     private static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.sign_in_popup).performClick();
+        Screen.tap(dialog.getWindow().getDecorView(), "YES");
         Accounts.settle();
     }
 

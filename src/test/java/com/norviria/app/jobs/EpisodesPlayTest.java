@@ -1,6 +1,7 @@
 package com.norviria.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -133,7 +134,8 @@ public class EpisodesPlayTest {
         Screen.tap(page, "The New Tenant");
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
-        popup.findViewById(R.id.cancel_popup).performClick();
+        Screen.tap(popup.getWindow().getDecorView(), "Cancel");
+        assertFalse(popup.isShowing());
 
         Screen.signIn();
         page.findViewById(R.id.back).performClick();

@@ -165,8 +165,8 @@ public class LiveChannelTest {
         MainActivity main = AppStart.toHome().get();
         LiveTvDetailsFragment news = Channels.openFromGuide(main, "live-tv", "ch1", "Norviria News 24");
         Channels.own(news, R.id.play_icon).performClick();
-        ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.sign_in_popup) != null)
-                .findFirst().get().findViewById(R.id.sign_in_popup).performClick();
+        Screen.tap(ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.sign_in_popup) != null)
+                .findFirst().get().getWindow().getDecorView(), "Sign In");
         Intent signIn = shadowOf(main).getNextStartedActivity();
         assertEquals(OnBoardingActivity.class.getName(), signIn.getComponent().getClassName());
         assertNull(playing(news));

@@ -85,7 +85,8 @@ public class OnlinePlayTest {
         details.requireView().findViewById(R.id.play_icon).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
-        popup.findViewById(R.id.sign_in_popup).performClick();
+        assertTrue(Screen.text(popup.getWindow().getDecorView(), "Sign in to continue") != null);
+        Screen.tap(popup.getWindow().getDecorView(), "Sign In");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(MovieDetailsFragment.TAG, next.getStringExtra("from"));
