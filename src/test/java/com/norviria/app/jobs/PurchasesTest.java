@@ -51,7 +51,7 @@ public class PurchasesTest {
         Dialog dialog = openFirstSubscription(main.get());
         View cancelRenew = dialog.findViewById(R.id.pauseLayout);
         assertEquals(View.VISIBLE, cancelRenew.getVisibility());
-        cancelRenew.performClick();
+        Screen.tap(dialog.getWindow().getDecorView(), "Cancel Auto-Renew");
         AppStart.waitFor(() -> String.valueOf(Accounts.toast()).startsWith("Auto-renew is off"));
         // The list reloads: the plan's row no longer offers to cancel.
         AppStart.waitFor(() -> {
