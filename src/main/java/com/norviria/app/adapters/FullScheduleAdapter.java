@@ -33,8 +33,9 @@ public class FullScheduleAdapter extends RecyclerView.Adapter<FullScheduleAdapte
         this.context = context;
     }
 
-    /** Adds to the end of the list; the same items passed twice show twice. */
+    /** Shows the day loaded last only, in its order: the caller reads a tapped row back from that day by position. */
     public void appendSetTvItems(List<Item> items) {
+        itemList.clear();
         if (items != null) {
             itemList.addAll(items);
         }

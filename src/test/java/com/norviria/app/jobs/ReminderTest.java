@@ -212,22 +212,42 @@ public class ReminderTest {
         assertFalse(shadowOf(app.getSystemService(NotificationManager.class)).size() > 0);
     }
 
-    /** The calendar in the host's top bar (the schedule's options menu) shows the day picked in it. */
+    /**
+     * The calendar in the host's top bar (the schedule's options menu) shows the day picked in it, which the list then
+     * holds alone; a bell on a lower row sets that row's reminder.
+     */
     @Test
-    public void theFullSchedulesCalendarShowsThePickedDay() throws Exception {
+    public void theFullSchedulesCalendarShowsThePickedDayAndItsBellsWork() throws Exception {
+        clockAt(10, 15);
         MainActivity main = AppStart.toHome().get();
-        LiveTvDetailsFragment channel = Channels.openFromGuide(main, "live-tv", "ch1", "Norviria News 24");
-        channel.requireView().findViewById(R.id.full_schedule).performClick();
-        AppStart.waitFor(() -> Helper.getCurrentFragment(main) instanceof FullScheduleFragment);
+        Channels.openFromGuide(main, "live-tv", "ch1", "Norviria News 24");
+        Screen.tap(main, "Full Schedule");
+        FullScheduleFragment schedule = Screen.top(main, FullScheduleFragment.class);
+        RecyclerView rows = schedule.requireView().findViewById(R.id.full_schedule_recyclerView);
+        AppStart.waitFor(() -> rows.getAdapter().getItemCount() > 0);
         Screen.tap(main, "Pick a date");
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
 
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         picker.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView day = Helper.getCurrentFragment(main).requireView().findViewById(R.id.header);
+        Screen.finger(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        TextView day = schedule.requireView().findViewById(R.id.header);
         assertEquals(tomorrow.format(DateTimeFormatter.ofPattern("EEEE")), day.getText().toString());
+        List<Item> programmes = new RestClient(app).getApiService()
+                .getFullSchedule("live-tv", "ch1", "any", tomorrow.format(DateTimeFormatter.BASIC_ISO_DATE) + "0000")
+                .toBlocking().first().getData().getItems();
+        AppStart.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the day's progress dialog
+        assertEquals(programmes.size(), rows.getAdapter().getItemCount());
+
+        int lower = programmes.size() - 2;
+        rows.scrollToPosition(lower);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = rows.findViewHolderForAdapterPosition(lower).itemView;
+        assertEquals(programmes.get(lower).getTitle(), ((TextView) row.findViewById(R.id.titleText)).getText().toString());
+        Screen.finger(row.findViewById(R.id.imageView3));
+        assertEquals("Reminder set!", ShadowToast.getTextOfLatestToast());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(programmes.get(lower).getTitle(), shadowOf(alarm.operation).getSavedIntent().getStringExtra("title"));
     }
 }
