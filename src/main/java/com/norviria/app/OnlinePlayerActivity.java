@@ -1025,6 +1025,9 @@ public class OnlinePlayerActivity extends AppCompatActivity  {
     }
 
     private void setUpUI(Item item) {
+        if (item != null && !TextUtils.isEmpty(item.getTitle())) {
+            binding.playerTitleTxt.setText(item.getTitle());
+        }
     }
 
     @Override

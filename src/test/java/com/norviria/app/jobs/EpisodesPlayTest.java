@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * J16: a show's episode opens full screen on the server's stream; past the point the server names, the player offers
+ * J16: a show's episode opens full screen on the server's stream under its title; past the point the server names, the player offers
  * the next episode, and the offer plays it, as does the end of its countdown. A show with seasons plays from its page
  * (Play, an episode of another season); a guest is asked to sign in, a user without the plan to subscribe.
  */
@@ -57,6 +57,7 @@ public class EpisodesPlayTest {
         AppStart.waitFor(() -> view.getMediaItem() != null);
         assertEquals(stream, view.getMediaItem().mediaPath);
         TextView title = player.findViewById(R.id.player_title_txt);
+        assertEquals("The Bicycle Lift", title.getText().toString());
 
         view.seekTo(1500);
         // the offer, hidden at first, shows once a check (once a second) finds the position past the next one's time
