@@ -45,6 +45,7 @@ public class EpisodesPlayTest {
         Screen.tap(main, "HOME");
         Screen.tap(main, "Little Inventors");
         View page = Screen.top(main, ShowDetailsPageFragment.class).requireView();
+        AppStart.waitFor(() -> Screen.text(page, "E1 | 12 min") != null); // the row's caption under its title
         Screen.tap(page, "The Bicycle Lift");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OnlinePlayerActivity.class.getName(), next.getComponent().getClassName());
