@@ -21,12 +21,14 @@ import com.norviria.app.MainActivity;
 import com.norviria.app.R;
 import com.norviria.app.Utils.Constants;
 import com.norviria.app.Utils.Helper;
+import com.norviria.app.Utils.ThumnailFetcher;
 import com.norviria.app.adapters.RecentSearchAdapter;
 import com.norviria.app.databinding.FragmentSearchPageBinding;
 import com.norviria.app.databinding.SearcResultItemPageBinding;
 import com.norviria.app.model.CatalogListItem;
 import com.norviria.app.rest.ApiService;
 import com.norviria.app.rest.RestClient;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -185,11 +187,18 @@ public class SearchFragment extends Fragment {
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             CatalogListItem item = items.get(position);
             holder.binding.dispayName.setText(TextUtils.isEmpty(item.getDisplayTitle()) ? item.getTitle() : item.getDisplayTitle());
-            holder.binding.geners.setText(item.getTheme());
+            // the kind of title in words (i_a_kind_<theme>): the theme itself is the key the app routes on
+            int kind = getResources().getIdentifier("i_a_kind_" + item.getTheme(), "string", requireContext().getPackageName());
+            holder.binding.geners.setText(kind != 0 ? getString(kind) : "");
             holder.binding.liveTag.setVisibility(View.GONE);
             holder.binding.freeTag.setVisibility(View.GONE);
             holder.binding.premium.setVisibility(View.GONE);
-            holder.binding.thumbnail.setVisibility(View.GONE);
+            String url = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(), Constants.T_16_9_SMALL);
+            if (!TextUtils.isEmpty(url)) {
+                Picasso.get().load(url).placeholder(R.drawable.placeholder_16x9).into(holder.binding.thumbnail);
+            } else {
+                Picasso.get().load(R.drawable.placeholder_16x9).into(holder.binding.thumbnail);
+            }
             holder.binding.parentView.setOnClickListener(v ->
                     Helper.moveToPageBasedOnThemeForTrendingSearch(getActivity(), item, TAG));
         }

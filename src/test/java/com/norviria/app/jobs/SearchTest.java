@@ -2,6 +2,7 @@ package com.norviria.app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -42,6 +43,11 @@ public class SearchTest {
                 ((TextView) page.findViewById(R.id.error_text)).getText().toString());
         assertEquals(List.of("Monsoon Run", "Monsoon Music Night"), search(page, "Monsoon"));
         assertEquals("2 results", ((TextView) page.findViewById(R.id.search_count)).getText().toString());
+        // each row shows the title's picture and its kind in words
+        RecyclerView results = page.findViewById(R.id.recyclerView);
+        assertTrue(results.getChildAt(0).findViewById(R.id.thumbnail).isShown());
+        assertEquals("Movie", ((TextView) results.getChildAt(0).findViewById(R.id.geners)).getText().toString());
+        assertEquals("Event", ((TextView) results.getChildAt(1).findViewById(R.id.geners)).getText().toString());
 
         Screen.tap(page, "Monsoon Run");
         MovieDetailsFragment details = Screen.top(main, MovieDetailsFragment.class);
