@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * J16: a show's episode opens full screen on the server's stream; past the point the server names, the player offers
+ * J16: a show's episode opens full screen on the server's stream under its title; past the point the server names, the player offers
  * the next episode, and the offer plays it, as does the end of its countdown. A show with seasons plays from its page
  * (Play, an episode of another season); a guest is asked to sign in, a user without the plan to subscribe.
  */
@@ -46,6 +46,7 @@ public class EpisodesPlayTest {
         Screen.tap(main, "HOME");
         Screen.tap(main, "Little Inventors");
         View page = Screen.top(main, ShowDetailsPageFragment.class).requireView();
+        AppStart.waitFor(() -> Screen.text(page, "E1 | 12 min") != null); // the row's caption under its title
         Screen.tap(page, "The Bicycle Lift");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OnlinePlayerActivity.class.getName(), next.getComponent().getClassName());
@@ -58,6 +59,7 @@ public class EpisodesPlayTest {
         AppStart.waitFor(() -> view.getMediaItem() != null);
         assertEquals(stream, view.getMediaItem().mediaPath);
         TextView title = player.findViewById(R.id.player_title_txt);
+        assertEquals("The Bicycle Lift", title.getText().toString());
 
         view.seekTo(1500);
         // the offer, hidden at first, shows once a check (once a second) finds the position past the next one's time
