@@ -785,9 +785,9 @@ public class OtpScreen extends Fragment {
         if (args != null) {
             String mfrom = args.getString("from");
             if (!TextUtils.isEmpty(mfrom)) {
-                // Only LoginFragment finishes here. Any other non-empty "from" leaves the activity
-                // open with no result set.
-                if (mfrom.equalsIgnoreCase(LoginFragment.TAG)) {
+                // LoginFragment and RegisterFragment finish here. Any other non-empty "from" leaves
+                // the activity open with no result set.
+                if (mfrom.equalsIgnoreCase(LoginFragment.TAG) || mfrom.equalsIgnoreCase(RegisterFragment.TAG)) {
                     getActivity().finish();
 
                 }
