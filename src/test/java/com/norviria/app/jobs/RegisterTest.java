@@ -12,6 +12,8 @@ import com.norviria.app.MainActivity;
 import com.norviria.app.OnBoardingActivity;
 import com.norviria.app.R;
 import com.norviria.app.Utils.PreferenceHandler;
+import com.norviria.app.fragments.AccountDetailsFragment;
+import com.norviria.app.fragments.MePageFragment;
 import com.norviria.app.fragments.OtpScreen;
 import com.norviria.app.fragments.RegisterFragment;
 
@@ -46,22 +48,32 @@ public class RegisterTest {
         assertFalse(PreferenceHandler.getSessionId(onBoarding).isEmpty());
     }
 
-    /** Outside India the OTP screen reads the identity as email_id (the e-mail mode). */
+    /**
+     * Outside India the OTP screen reads the identity as email_id (the e-mail mode); the number goes with the region's
+     * calling code, and the right OTP signs in and closes the sign-up, back on the MORE tab.
+     */
     @Test
-    public void inBritainTheOtpScreenShowsTheIdentityAndItsOtpSignsIn() throws Exception {
+    public void inBritainTheNumberTakesPlus44AndItsOtpSignsInAndGoesBack() throws Exception {
         Accounts.server().setCountry("GB");
         ActivityController<MainActivity> main = Accounts.moreTab();
         String number = Accounts.newNumber();
         OnBoardingActivity onBoarding = Accounts.openOnBoarding(main.get(), R.id.register);
+        assertEquals("+44", ((TextView) Accounts.view(onBoarding, R.id.country_code)).getText().toString());
         Accounts.type(onBoarding, R.id.email_id, "uk" + number + "@example.com");
         Accounts.register(onBoarding, number);
         AppStart.waitFor(() -> Accounts.current(onBoarding) instanceof OtpScreen);
         assertEquals("OTP has been sent to the entered email id!", Accounts.toast());
-        assertEquals("+91" + number, ((TextView) Accounts.view(onBoarding, R.id.number_txt)).getText().toString());
+        assertEquals("+44" + number, ((TextView) Accounts.view(onBoarding, R.id.number_txt)).getText().toString());
 
-        Accounts.enterOtp(onBoarding, Accounts.server().lastOtp("+91" + number));
-        AppStart.waitFor(() -> PreferenceHandler.isLoggedIn(onBoarding));
+        Accounts.enterOtp(onBoarding, Accounts.server().lastOtp("+44" + number));
+        AppStart.waitFor(onBoarding::isFinishing);
+        assertTrue(PreferenceHandler.isLoggedIn(onBoarding));
         assertFalse(PreferenceHandler.getSessionId(onBoarding).isEmpty());
+        main.pause().resume();
+        assertTrue(Accounts.current(main.get()) instanceof MePageFragment);
+        Accounts.tap(main.get(), R.id.account_deails);
+        AppStart.waitFor(() -> Accounts.current(main.get()) instanceof AccountDetailsFragment
+                && ("+44" + number).equals(((TextView) Accounts.view(main.get(), R.id.mobEditText)).getText().toString()));
     }
 
     @Test
