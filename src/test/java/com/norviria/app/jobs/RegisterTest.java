@@ -3,7 +3,9 @@ package com.norviria.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** J17 and J18: register with a mobile number, get the OTP, verify it and be signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +102,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void aWrongOtpIsRefusedAndARegisteredNumberCannotRegisterAgain() throws Exception {
+    public void aWrongOtpIsRefusedAResentOneSignsInAndARegisteredNumberCannotRegisterAgain() throws Exception {
         ActivityController<MainActivity> main = Accounts.moreTab();
         String number = Accounts.newNumber();
         OnBoardingActivity onBoarding = Accounts.openOnBoarding(main.get(), R.id.register);
@@ -110,7 +114,11 @@ public class RegisterTest {
         assertFalse(PreferenceHandler.isLoggedIn(onBoarding));
         assertFalse(onBoarding.isFinishing());
 
-        Accounts.enterOtp(onBoarding, otp);
+        // once the countdown is over, the resend button sends a new OTP, which signs in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        Screen.tap(onBoarding, "Resend OTP");
+        Accounts.waitForToast("OTP has been sent to the entered mobile number!");
+        Accounts.enterOtp(onBoarding, Accounts.server().lastOtp("+91" + number));
         AppStart.waitFor(onBoarding::isFinishing);
         main.pause().resume();
         Accounts.tap(main.get(), R.id.log_out);
