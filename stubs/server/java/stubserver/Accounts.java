@@ -466,8 +466,8 @@ class Accounts {
                 "adaptive_urls", catalogue.adaptiveUrls(item, entitled),
                 "subtitles", entitled ? List.of(obj("url", server.base + "media/clip.srt")) : List.of());
         if (entitled) {
-            d.addProperty("adaptive_url", catalogue.media("hls"));
-            d.add("play_url", obj("url", catalogue.media("hls"), "lansarex", obj("url", catalogue.media("hls"))));
+            d.addProperty("adaptive_url", catalogue.media(item, "hls"));
+            d.add("play_url", obj("url", catalogue.media(item, "hls"), "lansarex", obj("url", catalogue.media(item, "hls"))));
         }
         return data(d);
     }

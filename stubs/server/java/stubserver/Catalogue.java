@@ -152,6 +152,10 @@ class Catalogue {
         return item;
     }
 
+    boolean has(String contentId) {
+        return items.containsKey(contentId);
+    }
+
     List<JsonObject> all() {
         return new ArrayList<>(items.values());
     }
@@ -260,7 +264,7 @@ class Catalogue {
         // a channel of the live-channel library (LiveChannels) comes as play_url.evvolin_url.name
         d.add("play_url", obj("url", free ? server.base + "smarturl/" + id : "", "evvolin_url", item.get("evvolin_url")));
         d.add("preview", free ? obj("preview_available", false)
-                : obj("preview_available", true, "preview_url", server.base + "media/clip.mp4",
+                : obj("preview_available", true, "preview_url", media(item, "mp4"),
                 "preview_start", "00:00:00", "preview_end", "00:00:01"));
         d.add("cast", people(item, "cast"));
         d.add("crew", people(item, "crew"));
@@ -299,11 +303,11 @@ class Catalogue {
         // The app reads the first stream before it checks access, so a title the user may not watch keeps the
         // list's shape, with addresses that serve nothing.
         String locked = server.base + "media/not-entitled";
-        hls.add(obj("playback_url", entitled ? media("hls") : locked + ".m3u8"));
-        dash.add(obj("playback_url", entitled ? media("dash") : locked + ".mpd"));
+        hls.add(obj("playback_url", entitled ? media(item, "hls") : locked + ".m3u8"));
+        dash.add(obj("playback_url", entitled ? media(item, "dash") : locked + ".mpd"));
         if (entitled) {
             long size = server.home.resolve("media/clip.mp4").toFile().length();
-            sized.add(obj("playback_url", media("hls"), "size", size));
+            sized.add(obj("playback_url", media(item, "hls"), "size", size));
         }
         JsonObject licence = obj("la_url", "");
         return obj("hd", obj("hls", hls, "dash", dash), "sd", obj("hls", hls, "dash", dash),
@@ -311,9 +315,10 @@ class Catalogue {
                 "liscense_urls", obj("hls", licence, "dash", licence));
     }
 
-    /** Every title plays the same small clip the server ships. */
-    String media(String format) {
-        return server.base + (format.equals("dash") ? "media/dash/clip.mpd" : "media/hls/clip.m3u8");
+    /** Every title plays the same small clip the server ships, each under its own address (Pages serves them). */
+    String media(JsonObject item, String format) {
+        String title = server.base + "media/" + str(item, "content_id") + "/";
+        return title + (format.equals("dash") ? "dash/clip.mpd" : format.equals("mp4") ? "clip.mp4" : "hls/clip.m3u8");
     }
 
     private JsonObject accessControl(JsonObject item) {

@@ -40,8 +40,12 @@ final class Pages {
         });
         server.route("GET", "images/{id}/{file}", r -> image(catalogue, r.get("id"), r.get("file")));
         server.route("GET", "media/*", r -> {
+            // a title's own address, media/{content_id}/..., serves the one clip the server ships
+            String path = r.get("*");
+            int slash = path.indexOf('/');
+            if (slash > 0 && catalogue.has(path.substring(0, slash))) path = path.substring(slash + 1);
             Path media = server.home.resolve("media").toAbsolutePath().normalize();
-            Path file = media.resolve(r.get("*")).normalize();
+            Path file = media.resolve(path).normalize();
             if (!file.startsWith(media) || !Files.isRegularFile(file)) throw new StubServer.ApiError(404, 404, "No media " + r.get("*"));
             String name = file.getFileName().toString();
             String type = name.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : name.endsWith(".ts") ? "video/mp2t"

@@ -31,7 +31,7 @@ final class PlayerSdk {
         // {smart_url}?service_id=..&protocol=hls|dash&play_url=yes&us={md5 of the app's token and the rest}; the
         // server holds no token, so the signature is not checked
         server.route("GET", "smarturl/{content_id}", r -> {
-            catalogue.item(r.get("content_id"));
+            JsonObject item = catalogue.item(r.get("content_id"));
             String protocol = r.get("protocol");
             if (!protocol.equals("hls") && !protocol.equals("dash")) throw new StubServer.ApiError(1012, "No stream in protocol " + protocol);
             // one playback URL per region and plan the app picks by (mobile_free_in, mobile_paid_us, ...)
@@ -39,7 +39,7 @@ final class PlayerSdk {
             for (JsonElement region : catalogue.data.getAsJsonArray("supported_regions")) {
                 for (String plan : new String[]{"free", "paid"}) {
                     urls.add(obj("label", "mobile_" + plan + "_" + region.getAsString().toLowerCase(), "protocol", protocol,
-                            "playback_url", catalogue.media(protocol)));
+                            "playback_url", catalogue.media(item, protocol)));
                 }
             }
             // the served media carry no DRM, so there is no licence server to point at

@@ -95,7 +95,7 @@ public class InstaPlayViewTest {
         // Helper.getPlayBackURL's pick for a viewer in India without a plan
         String url = answer[0].getAdaptive_urls().stream().filter(u -> "mobile_free_in".equals(u.getLabel()))
                 .findFirst().get().getPlayback_url();
-        assertEquals(server.baseUrl() + "media/hls/clip.m3u8", url);
+        assertEquals(server.baseUrl() + "media/m1/hls/clip.m3u8", url);
 
         view.setMediaItem(new InstaMediaItem(url));
         view.AutoPlayEnable(true);

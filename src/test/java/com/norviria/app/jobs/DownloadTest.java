@@ -73,7 +73,7 @@ public class DownloadTest {
         View page = Screen.openMovie(main, "Paper Kites").requireView();
         pickQuality(page);
         AppStart.waitFor(() -> saved("m3") != null);
-        assertEquals(TestServer.start(app).baseUrl() + "media/hls/clip.m3u8", saved("m3").getSelectedQualityUrl());
+        assertEquals(TestServer.start(app).baseUrl() + "media/m3/hls/clip.m3u8", saved("m3").getSelectedQualityUrl());
         assertTrue(saved("m3").isInQue());
 
         // the player SDK's download service runs the command the app sent it; the download waits in the queue for a

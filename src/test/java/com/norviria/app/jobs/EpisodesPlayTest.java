@@ -53,7 +53,7 @@ public class EpisodesPlayTest {
 
         OnlinePlayerActivity player = Robolectric.buildActivity(OnlinePlayerActivity.class, next).setup().get();
         InstaPlayView view = player.findViewById(R.id.instaplay);
-        String stream = TestServer.start(RuntimeEnvironment.getApplication()).baseUrl() + "media/hls/clip.m3u8";
+        String stream = TestServer.start(RuntimeEnvironment.getApplication()).baseUrl() + "media/s2-e1/hls/clip.m3u8";
         AppStart.waitFor(() -> view.getMediaItem() != null);
         assertEquals(stream, view.getMediaItem().mediaPath);
         TextView title = player.findViewById(R.id.player_title_txt);
@@ -70,12 +70,12 @@ public class EpisodesPlayTest {
     }
 
     /** The full-screen player the show page started, once it has the server's stream. */
-    private static OnlinePlayerActivity player(MainActivity main) throws Exception {
+    private static OnlinePlayerActivity player(MainActivity main, String contentId) throws Exception {
         Intent[] next = new Intent[1];
         AppStart.waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         OnlinePlayerActivity player = Robolectric.buildActivity(OnlinePlayerActivity.class, next[0]).setup().get();
         InstaPlayView view = player.findViewById(R.id.instaplay);
-        String stream = TestServer.start(RuntimeEnvironment.getApplication()).baseUrl() + "media/hls/clip.m3u8";
+        String stream = TestServer.start(RuntimeEnvironment.getApplication()).baseUrl() + "media/" + contentId + "/hls/clip.m3u8";
         AppStart.waitFor(() -> view.getMediaItem() != null && stream.equals(view.getMediaItem().mediaPath));
         return player;
     }
@@ -92,7 +92,7 @@ public class EpisodesPlayTest {
         TestServer.start(RuntimeEnvironment.getApplication()).grantPlan(user, "plan-monthly");
         MainActivity main = Screen.home();
         Screen.tap(Screen.openShow(main, "Harbour Lane"), "Play");
-        OnlinePlayerActivity player = player(main);
+        OnlinePlayerActivity player = player(main, "s1-1-1");
         waitForTitle(player, "The New Tenant");
 
         ((InstaPlayView) player.findViewById(R.id.instaplay)).seekTo(1500);
@@ -110,7 +110,7 @@ public class EpisodesPlayTest {
         View page = Screen.openShow(main, "Harbour Lane");
         Screen.tap(page, "Season 2");
         Screen.tap(page, "Return");
-        OnlinePlayerActivity player = player(main);
+        OnlinePlayerActivity player = player(main, "s1-2-1");
         waitForTitle(player, "Return");
 
         ((InstaPlayView) player.findViewById(R.id.instaplay)).seekTo(1500);

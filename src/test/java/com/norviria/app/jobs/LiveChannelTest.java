@@ -95,7 +95,7 @@ public class LiveChannelTest {
         LiveTvDetailsFragment channel = Channels.openFromGuide(main, "live-tv", "ch1", "Norviria News 24");
         AppStart.waitFor(() -> playing(channel) != null);
         InstaMediaItem news = playing(channel);
-        assertEquals(server.baseUrl() + "media/hls/clip.m3u8", news.mediaPath);
+        assertEquals(server.baseUrl() + "media/ch1/hls/clip.m3u8", news.mediaPath);
 
         RecyclerView next = channel.requireView().findViewById(R.id.play_next_recycler_view);
         AppStart.waitFor(() -> next.getAdapter() != null && next.getAdapter().getItemCount() > 0);

@@ -35,8 +35,8 @@ public class OnlinePlayTest {
         return details.requireView().findViewById(R.id.instaplay);
     }
 
-    private static String stream() throws Exception {
-        return TestServer.start(RuntimeEnvironment.getApplication()).baseUrl() + "media/hls/clip.m3u8";
+    private static String stream(String contentId) throws Exception {
+        return TestServer.start(RuntimeEnvironment.getApplication()).baseUrl() + "media/" + contentId + "/hls/clip.m3u8";
     }
 
     /** What the page's player was handed: a title's preview plays by itself for those who can't watch it all. */
@@ -44,8 +44,8 @@ public class OnlinePlayTest {
         return player(details).getMediaItem() == null ? null : player(details).getMediaItem().mediaPath;
     }
 
-    private static void waitForStream(MovieDetailsFragment details) throws Exception {
-        String stream = stream();
+    private static void waitForStream(MovieDetailsFragment details, String contentId) throws Exception {
+        String stream = stream(contentId);
         AppStart.waitFor(() -> stream.equals(handed(details)));
     }
 
@@ -55,7 +55,7 @@ public class OnlinePlayTest {
         MainActivity main = Screen.home();
         MovieDetailsFragment details = Screen.openMovie(main, "The Last Lighthouse");
         details.requireView().findViewById(R.id.play_icon).performClick();
-        waitForStream(details);
+        waitForStream(details, "m1");
         assertEquals(View.GONE, details.requireView().findViewById(R.id.play_icon).getVisibility());
     }
 
@@ -70,12 +70,12 @@ public class OnlinePlayTest {
         AppStart.waitFor(() -> (sheet[0] = (SubscribeBottomSheetDialog) main.getSupportFragmentManager()
                 .findFragmentByTag("BottomSheetDialogFragment")) != null && sheet[0].isResumed());
         assertTrue(Screen.text(sheet[0].requireView(), "Subscribe to watch") != null);
-        assertNotEquals(stream(), handed(details));
+        assertNotEquals(stream("m2"), handed(details));
 
         Screen.tap(sheet[0].requireDialog().getWindow().getDecorView(), "CANCEL");
         TestServer.start(RuntimeEnvironment.getApplication()).grantPlan(user, "plan-monthly");
         play.performClick();
-        waitForStream(details);
+        waitForStream(details, "m2");
     }
 
     @Test
@@ -89,6 +89,6 @@ public class OnlinePlayTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(MovieDetailsFragment.TAG, next.getStringExtra("from"));
-        assertNotEquals(stream(), handed(details));
+        assertNotEquals(stream("m2"), handed(details));
     }
 }

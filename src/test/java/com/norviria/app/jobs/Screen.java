@@ -122,7 +122,7 @@ final class Screen {
         row.setContentId(contentId);
         row.setCatalogId("movies");
         row.setTitle(title);
-        row.setSelectedQualityUrl(TestServer.start(RuntimeEnvironment.getApplication()).baseUrl() + "media/hls/clip.m3u8");
+        row.setSelectedQualityUrl(TestServer.start(RuntimeEnvironment.getApplication()).baseUrl() + "media/" + contentId + "/hls/clip.m3u8");
         row.setPlanCategoryType("free");
         row.setUserId(PreferenceHandler.getUserId(RuntimeEnvironment.getApplication()));
         row.setDownloaded(true);
