@@ -42,13 +42,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import stubserver.StubServer;
+
 /**
  * J13: the Download button on a movie's details page: pick a quality, and the title waits in the queue for a network,
- * then downloads; two titles downloaded one after the other both end "Downloaded" on their pages and in the list, and
- * both play with the network off.
+ * then downloads; two titles downloaded one after the other both end "Downloaded" on their pages and in the list, each
+ * with its own media, and both play with the network off from what was stored; deleting one leaves the other's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
@@ -86,7 +89,7 @@ public class DownloadTest {
         validateNetwork();
         runDownloads(service, () -> "Downloaded".contentEquals(label(page)));
         main.getOnBackPressedDispatcher().onBackPressed();
-        View second = Screen.openMovie(main, "Spice Route").requireView();
+        View second = Screen.openMovie(main, "The Last Lighthouse").requireView();
         pickQuality(second);
         runDownloads(service, () -> "Downloaded".contentEquals(label(second)));
         main.getOnBackPressedDispatcher().onBackPressed();
@@ -94,21 +97,52 @@ public class DownloadTest {
         AppStart.waitFor(() -> "Downloaded".contentEquals(label(first)));
 
         View list = openDownloads(main);
-        for (String title : new String[]{"Paper Kites", "Spice Route"}) {
+        for (String title : new String[]{"Paper Kites", "The Last Lighthouse"}) {
             assertEquals("Downloaded", status(DownloadsListTest.listed(list, title)));
         }
+        // each title's stream has its own address, so the second download stores its own bytes
+        assertTrue(InstaDownloader.getInstance().getDownloadDetailFor("m3").getBytesDownloaded() > 0);
+        assertTrue(InstaDownloader.getInstance().getDownloadDetailFor("m1").getBytesDownloaded() > 0);
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         main.getOnBackPressedDispatcher().onBackPressed();
         View offline = openDownloads(main);
-        for (String title : new String[]{"Paper Kites", "Spice Route"}) {
-            DownloadsListTest.listed(offline, title).findViewById(R.id.image_container).performClick();
-            Intent next = shadowOf(main).getNextStartedActivity();
-            OfflinePlayerActivity player = Robolectric.buildActivity(OfflinePlayerActivity.class, next).setup().get();
-            InstaPlayView view = player.findViewById(R.id.instaPlayer);
-            runUntil(() -> view.getPlayerState() == InstaPlayView.PLAYBACK_STATE_PLAYING);
-            assertEquals(title, ((TextView) player.findViewById(R.id.player_title_txt)).getText().toString());
-            player.finish();
+        for (String title : new String[]{"Paper Kites", "The Last Lighthouse"}) {
+            playOffline(main, offline, title);
+        }
+
+        // Delete on Paper Kites' row, then in the question: the other title keeps its media
+        Screen.tap(DownloadsListTest.listed(offline, "Paper Kites"), "Delete");
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
+        runDownloads(service, () -> detail("m3") == null);
+        AppStart.waitFor(() -> Screen.text(offline, "Paper Kites") == null);
+        playOffline(main, offline, "The Last Lighthouse");
+    }
+
+    /**
+     * A finger on the listed title's picture opens the offline player, which plays it from what was downloaded: no
+     * media is asked of the server.
+     */
+    private static void playOffline(MainActivity main, View list, String title) throws IOException {
+        StubServer server = TestServer.start(RuntimeEnvironment.getApplication());
+        int asked = server.seen().size();
+        Screen.finger(DownloadsListTest.listed(list, title).findViewById(R.id.image));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        OfflinePlayerActivity player = Robolectric.buildActivity(OfflinePlayerActivity.class, next).setup().get();
+        InstaPlayView view = player.findViewById(R.id.instaPlayer);
+        runUntil(() -> view.getPlayerState() == InstaPlayView.PLAYBACK_STATE_PLAYING);
+        assertEquals(title, ((TextView) player.findViewById(R.id.player_title_txt)).getText().toString());
+        for (String request : server.seen().subList(asked, server.seen().size())) {
+            assertFalse(request, request.startsWith("GET /media/"));
+        }
+        player.finish();
+    }
+
+    private static Download detail(String contentId) {
+        try {
+            return InstaDownloader.getInstance().getDownloadDetailFor(contentId);
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -120,24 +154,24 @@ public class DownloadTest {
         return ((TextView) row.findViewById(R.id.status)).getText().toString();
     }
 
-    /** The Download button, the first quality offered, OK. */
+    /** The Download button, the first quality offered, OK: a finger on each word. */
     static void pickQuality(View page) {
-        page.findViewById(R.id.download_layout).performClick();
+        Screen.finger(page.findViewById(R.id.downloadText));
         Dialog[] qualities = new Dialog[1];
         AppStart.waitFor(() -> (qualities[0] = ShadowDialog.getLatestDialog()) != null && qualities[0].isShowing()
                 && qualities[0].findViewById(R.id.qualityView) != null);
         RecyclerView list = qualities[0].findViewById(R.id.qualityView);
         AppStart.waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.parent).performClick();
-        qualities[0].findViewById(R.id.ok).performClick();
+        Screen.finger(list.getChildAt(0).findViewById(R.id.text));
+        Screen.finger(qualities[0].findViewById(R.id.ok));
         assertFalse(qualities[0].isShowing());
     }
 
     /** MORE in the bottom bar, then Downloads: the list's screen. */
     static View openDownloads(MainActivity main) {
-        main.findViewById(R.id.home_me).performClick();
+        Screen.tap(main, "MORE");
         AppStart.waitFor(() -> main.findViewById(R.id.downloads) != null && main.findViewById(R.id.downloads).isShown());
-        main.findViewById(R.id.downloads).performClick();
+        Screen.finger(main.findViewById(R.id.downloads_click));
         return Screen.top(main, MyDownloadsFragment.class).requireView();
     }
 

@@ -72,8 +72,8 @@ public class DownloadsListTest {
         View row = listed(screen, "Spice Route");
         assertEquals("Downloaded", ((TextView) row.findViewById(R.id.status)).getText().toString());
 
-        row.findViewById(R.id.delete_new).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        Screen.tap(row, "Delete");
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
         AppStart.waitFor(() -> Screen.text(screen, "Spice Route") == null);
         assertNull(row("m6"));
     }
@@ -94,21 +94,21 @@ public class DownloadsListTest {
             DownloadTest.runDownloads(service, () -> row("m3").isDownloading());
             main.getOnBackPressedDispatcher().onBackPressed();
             screen = DownloadTest.openDownloads(main);
-            tapStatus(screen, "Paper Kites");
+            tapStatus(screen, "Paper Kites", "Pause");
             DownloadTest.runDownloads(service, () -> row("m3").isPaused());
             AppStart.waitFor(() -> DownloadTest.status(listed(screen, "Paper Kites")).startsWith("Resume"));
         }
-        tapStatus(screen, "Paper Kites");
+        tapStatus(screen, "Paper Kites", "Resume");
         DownloadTest.runDownloads(service, () -> row("m3").isDownloaded());
         AppStart.waitFor(() -> "Downloaded".equals(DownloadTest.status(listed(screen, "Paper Kites"))));
     }
 
-    /** A tap on the row's status, then on the pause/resume button of the dialog it opens. */
-    private static void tapStatus(View screen, String title) {
-        listed(screen, title).findViewById(R.id.download_click).performClick();
+    /** A finger on the row's status, then on the Pause or Resume of the dialog it opens. */
+    private static void tapStatus(View screen, String title, String action) {
+        Screen.finger(listed(screen, title).findViewById(R.id.status));
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.pause) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.pause).performClick();
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), action);
     }
 
     @Test

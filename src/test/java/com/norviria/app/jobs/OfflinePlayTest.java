@@ -48,7 +48,7 @@ public class OfflinePlayTest {
         MainActivity main = Screen.downloads();
         View row = DownloadsListTest.listed(Screen.top(main, MyDownloadsFragment.class).requireView(), "Spice Route");
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        row.findViewById(R.id.image_container).performClick();
+        Screen.finger(row.findViewById(R.id.image));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OfflinePlayerActivity.class.getName(), next.getComponent().getClassName());
 
