@@ -2275,7 +2275,7 @@ public class Helper {
             // then sizes the view itself.
             View layout = inflater.inflate(R.layout.toast_layout, null);
 
-            GradientTextView text = layout.findViewById(R.id.text);
+            MyTextView text = layout.findViewById(R.id.text);
             text.setText(mMessage);
 
             ImageView iconImageView = layout.findViewById(R.id.image);

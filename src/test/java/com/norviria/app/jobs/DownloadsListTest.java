@@ -1,12 +1,14 @@
 package com.norviria.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J14: the downloads screen lists the user's saved downloads, pauses and resumes one and deletes one; expired ones go
- * by themselves.
+ * by themselves. A download that completes on the list says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsListTest {
@@ -101,6 +104,9 @@ public class DownloadsListTest {
         tapStatus(screen, "Paper Kites", "Resume");
         DownloadTest.runDownloads(service, () -> row("m3").isDownloaded());
         AppStart.waitFor(() -> "Downloaded".equals(DownloadTest.status(listed(screen, "Paper Kites"))));
+        Toast done = ShadowToast.getLatestToast();
+        assertNotNull("no toast", done);
+        assertEquals("Download completed", ((TextView) done.getView().findViewById(R.id.text)).getText().toString());
     }
 
     /** A finger on the row's status, then on the Pause or Resume of the dialog it opens. */
