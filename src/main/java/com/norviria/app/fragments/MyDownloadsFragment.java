@@ -684,7 +684,7 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
         objectDb1.setTheme(objectDbAdapter.getTheme());
         objectDb1.setCaption(objectDbAdapter.getCaption());
         objectDb1.setThumnailUrlForNoti(objectDbAdapter.getThumnailUrlForNoti());
-        objectDb1.setPlanCategoryType(objectDbAdapter.getCategory());
+        objectDb1.setPlanCategoryType(objectDbAdapter.getPlanCategoryType());
         objectDb1.setSrtFilePath(objectDbAdapter.getSrtFilePath());
         objectDb1.setContentPrice(objectDbAdapter.getContentPrice());
         downloadsViewModel.insertVideo(objectDb1);

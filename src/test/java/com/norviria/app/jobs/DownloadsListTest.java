@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
+import com.norviria.app.OfflinePlayerActivity;
 import com.norviria.app.R;
 import com.norviria.app.TestServer;
 import com.norviria.app.Database.AppDatabase;
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J14: the downloads screen lists the user's saved downloads, pauses and resumes one and deletes one; expired ones go
- * by themselves. A download that completes on the list says so.
+ * by themselves. A download that completes on the list says so; a resumed free one still plays offline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsListTest {
@@ -107,6 +110,15 @@ public class DownloadsListTest {
         Toast done = ShadowToast.getLatestToast();
         assertNotNull("no toast", done);
         assertEquals("Download completed", ((TextView) done.getView().findViewById(R.id.text)).getText().toString());
+
+        // the resumed row is stored as the free title it was (the offline gate reads it): listed again, it plays offline
+        assertEquals("free", row("m3").getPlanCategoryType());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        View again = DownloadTest.openDownloads(main);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Screen.finger(listed(again, "Paper Kites").findViewById(R.id.image));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(OfflinePlayerActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** A finger on the row's status, then on the Pause or Resume of the dialog it opens. */
