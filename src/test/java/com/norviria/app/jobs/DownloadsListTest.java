@@ -1,17 +1,22 @@
 package com.norviria.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
+import com.norviria.app.OfflinePlayerActivity;
 import com.norviria.app.R;
 import com.norviria.app.TestServer;
 import com.norviria.app.Database.AppDatabase;
@@ -29,10 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J14: the downloads screen lists the user's saved downloads, pauses and resumes one and deletes one; expired ones go
- * by themselves.
+ * by themselves. A download that completes on the list says so; a resumed free one still plays offline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsListTest {
@@ -72,8 +78,8 @@ public class DownloadsListTest {
         View row = listed(screen, "Spice Route");
         assertEquals("Downloaded", ((TextView) row.findViewById(R.id.status)).getText().toString());
 
-        row.findViewById(R.id.delete_new).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        Screen.tap(row, "Delete");
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
         AppStart.waitFor(() -> Screen.text(screen, "Spice Route") == null);
         assertNull(row("m6"));
     }
@@ -94,21 +100,33 @@ public class DownloadsListTest {
             DownloadTest.runDownloads(service, () -> row("m3").isDownloading());
             main.getOnBackPressedDispatcher().onBackPressed();
             screen = DownloadTest.openDownloads(main);
-            tapStatus(screen, "Paper Kites");
+            tapStatus(screen, "Paper Kites", "Pause");
             DownloadTest.runDownloads(service, () -> row("m3").isPaused());
             AppStart.waitFor(() -> DownloadTest.status(listed(screen, "Paper Kites")).startsWith("Resume"));
         }
-        tapStatus(screen, "Paper Kites");
+        tapStatus(screen, "Paper Kites", "Resume");
         DownloadTest.runDownloads(service, () -> row("m3").isDownloaded());
         AppStart.waitFor(() -> "Downloaded".equals(DownloadTest.status(listed(screen, "Paper Kites"))));
+        Toast done = ShadowToast.getLatestToast();
+        assertNotNull("no toast", done);
+        assertEquals("Download completed", ((TextView) done.getView().findViewById(R.id.text)).getText().toString());
+
+        // the resumed row is stored as the free title it was (the offline gate reads it): listed again, it plays offline
+        assertEquals("free", row("m3").getPlanCategoryType());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        View again = DownloadTest.openDownloads(main);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Screen.finger(listed(again, "Paper Kites").findViewById(R.id.image));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(OfflinePlayerActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** A tap on the row's status, then on the pause/resume button of the dialog it opens. */
-    private static void tapStatus(View screen, String title) {
-        listed(screen, title).findViewById(R.id.download_click).performClick();
+    /** A finger on the row's status, then on the Pause or Resume of the dialog it opens. */
+    private static void tapStatus(View screen, String title, String action) {
+        Screen.finger(listed(screen, title).findViewById(R.id.status));
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.pause) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.pause).performClick();
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), action);
     }
 
     @Test
