@@ -47,13 +47,25 @@ final class Screen {
 
     /** The first shown view whose text is the given one, or null. */
     static TextView text(View root, String text) {
+        return text(root, text, false);
+    }
+
+    /** As above; across: only in views that lie across the window's width (not on a pager's page beside it). */
+    private static TextView text(View root, String text, boolean across) {
+        if (across) {
+            int[] at = new int[2];
+            root.getLocationInWindow(at);
+            if (at[0] >= root.getRootView().getWidth() || at[0] + root.getWidth() <= 0) {
+                return null;
+            }
+        }
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = text(group.getChildAt(i), text);
+                TextView found = text(group.getChildAt(i), text, across);
                 if (found != null) {
                     return found;
                 }
@@ -70,7 +82,7 @@ final class Screen {
     /** Waits until the text is shown, then taps it as a user would: a finger on the drawn word. */
     static void tap(View root, String text) {
         TextView[] shown = new TextView[1];
-        AppStart.waitFor(() -> (shown[0] = text(root, text)) != null && shown[0].getWidth() > 0);
+        AppStart.waitFor(() -> (shown[0] = text(root, text, true)) != null && shown[0].getWidth() > 0);
         finger(shown[0]);
     }
 
