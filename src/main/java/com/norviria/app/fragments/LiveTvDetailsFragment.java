@@ -1327,7 +1327,7 @@ public class LiveTvDetailsFragment extends UniversalFragment {
     }
 
     /**
-     * Releases the live-channel library's player, if any, and takes its view off the page.
+     * Releases the live-channel library's player, if any, and takes its view and black box off the page.
      */
     public void releaseVidPlayer() {
         try {
@@ -1336,6 +1336,7 @@ public class LiveTvDetailsFragment extends UniversalFragment {
                 evvolinPlayer.release();
                 evvolinPlayer = null;
                 binding.evvolinContainer.removeAllViews();
+                binding.vidRelative.setVisibility(View.GONE);
             }
         } catch (Exception e){}
     }
@@ -1398,8 +1399,8 @@ public class LiveTvDetailsFragment extends UniversalFragment {
     }
 
     /**
-     * Resets paging and the playback clock, ends the analytics countdown and frees the player
-     * unless a cast session is using it.
+     * Resets paging and the playback clock, ends the analytics countdown and frees the players
+     * (the page's and the library's) unless a cast session is using them.
      */
     @Override
     public void onStop() {
@@ -1434,6 +1435,8 @@ public class LiveTvDetailsFragment extends UniversalFragment {
                 binding.instaplay.stop();
                 binding.instaplay.release();
             }
+            // A paused live stream still loads; the library's player goes too (onResume reloads the channel).
+            releaseVidPlayer();
         }
     }
 
@@ -1487,6 +1490,10 @@ public class LiveTvDetailsFragment extends UniversalFragment {
                     binding.instaplay.pause();
                 }
             }
+        }
+        // The live-channel library's player pauses too (its polling stops); onResume reloads the channel.
+        if (evvolinPlayer != null) {
+            evvolinPlayer.pausePlayer();
         }
 
         // Undoes the keep-screen-on flag set in onViewCreated.

@@ -3,6 +3,7 @@ package com.norviria.app.jobs;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -65,6 +66,16 @@ final class Channels {
             }
         }
         return null;
+    }
+
+    /** A finger on the view with the given id in the strip's row at position, once the strip is laid out as shown. */
+    static void tap(RecyclerView strip, int position, int viewId) {
+        strip.scrollToPosition(position);
+        strip.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = strip.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        Screen.finger(holder.itemView.findViewById(viewId));
     }
 
     /** Lays a strip out and returns the view with the given id in its row at position. */

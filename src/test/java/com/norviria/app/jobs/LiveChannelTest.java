@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -105,17 +110,22 @@ public class LiveChannelTest {
         assertEquals(1, others.getAdapter().getItemCount());
         assertEquals("Cricket Live", ((TextView) Channels.row(others, 0, R.id.titleText)).getText().toString());
 
-        Channels.row(others, 0, R.id.parentPanel).performClick();
+        Screen.tap(others, "Cricket Live");
         Channels.showing(main, "Cricket Live");
         AppStart.waitFor(() -> playing(channel) != news && playing(channel) != null);
         assertEquals("ch2", channel.getArguments().getString("item_id"));
         assertEquals(cricketViews + 1, views(api, "ch2"));
     }
 
-    /** A channel of the live-channel library plays through it from its server, so does the next one after a switch; leaving the page stops it. */
+    /**
+     * A channel of the live-channel library plays through it from its server; its full-screen button fills the
+     * screen; it pauses while the app is in the background; a switch to an ordinary channel releases it and leaves no
+     * box of its own; a library channel again, and leaving the page stops it.
+     */
     @Test
     @Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class},
-            instrumentedPackages = "com.google.android.gms.cast.framework")
+            instrumentedPackages = "com.google.android.gms.cast.framework",
+            qualifiers = "w360dp-h640dp") // a phone's screen: the strip of other channels shows under the library's row
     public void aLibraryChannelPlaysThroughTheLibraryUntilThePageIsLeft() throws Exception {
         StubServer library = StubServer.start(URI.create(app.getString(com.evvolin.livemidroll.R.string.evvolin_config_url)).getPort());
         try {
@@ -124,7 +134,8 @@ public class LiveChannelTest {
             // on Wi-Fi: on 2G or 3G the library plays no mid-roll break and so does not poll for one
             shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                     NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-            MainActivity main = AppStart.toHome().get();
+            ActivityController<MainActivity> host = AppStart.toHome();
+            MainActivity main = host.get();
             RecyclerView kids = HomeTest.row(HomeTest.openHome(main), "Kids Corner").findViewById(R.id.itemRv);
             kids.scrollToPosition(2);
             AppStart.tapCard(kids, 2);
@@ -135,27 +146,70 @@ public class LiveChannelTest {
             View row = channel.requireView().findViewById(com.evvolin.livemidroll.R.id.evvolin_player_container);
             Rect shown = new Rect();
             assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight());
+
+            // its full-screen button (the controls come up at a touch on the picture) fills the screen in landscape
+            PlayerView player = channel.requireView().findViewById(com.evvolin.livemidroll.R.id.evvolin_player_view);
+            ImageView fullScreen = player.findViewById(com.evvolin.livemidroll.R.id.exo_fullscreen_icon);
+            if (!fullScreen.isShown()) {
+                Screen.finger(player);
+            }
+            Screen.finger(fullScreen);
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
+            assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+            assertEquals(Resources.getSystem().getDisplayMetrics().heightPixels, player.getLayoutParams().height);
+            assertEquals(com.evvolin.livemidroll.R.drawable.ic_evvolin_fullscreen_exit,
+                    shadowOf(fullScreen.getDrawable()).getCreatedFromResId());
+
             // the library polls for mid-roll breaks from 15 s into playback
             keepPace(() -> library.seen().contains("GET /evvolin/poll/indiatv"), Duration.ofMillis(50));
             assertTrue(library.seen().containsAll(List.of("GET /evvolin/config", "GET /evvolin/token/indiatv", "GET /evvolin/live/indiatv.m3u8")));
+            // in the background the library's player pauses and asks its server for nothing; back, it plays again
+            host.pause().stop();
+            nothingAskedFor(library);
+            host.restart().start().resume();
+            libraryPlays(channel, library, "indiatv");
 
+            // an ordinary channel plays in the page's own player; the library's black box is gone and it asks for nothing
             RecyclerView others = channel.requireView().findViewById(R.id.other_channels_recycler_view);
-            AppStart.waitFor(() -> others.getAdapter() != null && others.getAdapter().getItemCount() == 1);
-            Channels.row(others, 0, R.id.parentPanel).performClick();
+            AppStart.waitFor(() -> others.getAdapter() != null && others.getAdapter().getItemCount() == 2);
+            tapChannel(others, "Wild Planet");
+            Channels.showing(main, "Wild Planet");
+            AppStart.waitFor(() -> playing(channel) != null);
+            assertEquals(View.GONE, channel.requireView().findViewById(R.id.vid_relative).getVisibility());
+            assertNull(channel.requireView().findViewById(com.evvolin.livemidroll.R.id.evvolin_player_view));
+            nothingAskedFor(library);
+
+            AppStart.waitFor(() -> others.getAdapter() != null && others.getAdapter().getItemCount() == 2);
+            tapChannel(others, "Classic Cinema");
             Channels.showing(main, "Classic Cinema");
             libraryPlays(channel, library, "sportsone");
 
-            channel.requireView().findViewById(R.id.back).performClick();
+            Screen.finger(channel.requireView().findViewById(R.id.back));
             AppStart.waitFor(() -> !channel.isAdded());
-            Thread.sleep(500); // requests already on their way come in first
-            int asked = library.seen().size();
-            // ten seconds on, the server has been asked for nothing more: no playlist, token or poll
-            long later = SystemClock.uptimeMillis() + 10_000;
-            keepPace(() -> SystemClock.uptimeMillis() >= later, Duration.ofMillis(50));
-            assertEquals(List.of(), library.seen().subList(asked, library.seen().size()));
+            nothingAskedFor(library);
         } finally {
             library.stop();
         }
+    }
+
+    /** A finger on a channel's picture in the strip of other channels (its name is kept hidden there). */
+    private static void tapChannel(RecyclerView others, String title) {
+        for (int i = 0; i < others.getAdapter().getItemCount(); i++) {
+            if (title.contentEquals(((TextView) Channels.row(others, i, R.id.titleText)).getText())) {
+                Channels.tap(others, i, R.id.image);
+                return;
+            }
+        }
+        throw new AssertionError("no channel " + title);
+    }
+
+    /** Ten seconds on (once requests already on their way have come in), the server has been asked for nothing more. */
+    private static void nothingAskedFor(StubServer library) throws InterruptedException {
+        Thread.sleep(500);
+        int asked = library.seen().size();
+        long later = SystemClock.uptimeMillis() + 10_000;
+        keepPace(() -> SystemClock.uptimeMillis() >= later, Duration.ofMillis(50));
+        assertEquals(List.of(), library.seen().subList(asked, library.seen().size()));
     }
 
     /** Signed out, play asks to sign in; signed in without a plan, a paid channel asks to subscribe and gets no stream. */
@@ -164,7 +218,7 @@ public class LiveChannelTest {
         StubServer server = TestServer.start(app);
         MainActivity main = AppStart.toHome().get();
         LiveTvDetailsFragment news = Channels.openFromGuide(main, "live-tv", "ch1", "Norviria News 24");
-        Channels.own(news, R.id.play_icon).performClick();
+        Screen.finger(Channels.own(news, R.id.play_icon));
         ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.sign_in_popup) != null)
                 .findFirst().get().findViewById(R.id.sign_in_popup).performClick();
         Intent signIn = shadowOf(main).getNextStartedActivity();

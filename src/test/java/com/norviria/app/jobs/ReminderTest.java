@@ -139,7 +139,7 @@ public class ReminderTest {
         assertEquals("Markets Today", ((TextView) Channels.row(next, 1, R.id.titleText)).getText().toString());
         String programme = "ch1-" + DateTimeFormatter.ofPattern("yyyyMMdd").format(LocalDate.now()) + "1100";
 
-        Channels.row(next, 1, R.id.reminder_live).performClick();
+        Channels.tap(next, 1, R.id.reminder_live);
         assertEquals("Reminder set!", ShadowToast.getTextOfLatestToast());
         AppStart.waitFor(() -> savedReminders().contains(programme));
         settle();
@@ -162,7 +162,7 @@ public class ReminderTest {
         MainActivity opened = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
         Channels.showing(opened, "Norviria News 24");
 
-        Channels.row(next, 1, R.id.reminder_live).performClick();
+        Channels.tap(next, 1, R.id.reminder_live);
         assertEquals("Reminder removed", ShadowToast.getTextOfLatestToast());
         AppStart.waitFor(() -> !savedReminders().contains(programme));
     }
@@ -173,9 +173,9 @@ public class ReminderTest {
         clockAt(15, 55);
         MainActivity main = AppStart.toHome().get();
         RecyclerView next = upNext(Channels.openFromGuide(main, "live-tv", "ch1", "Norviria News 24"));
-        Channels.row(next, 0, R.id.reminder_live).performClick();
+        Channels.tap(next, 0, R.id.reminder_live);
         assertEquals("Can't set Reminder's for running program ", ShadowToast.getTextOfLatestToast());
-        Channels.row(next, 1, R.id.reminder_live).performClick();
+        Channels.tap(next, 1, R.id.reminder_live);
         assertEquals("Reminder's can't be set because the program is about to start in < 10 minutes",
                 ShadowToast.getTextOfLatestToast());
         assertNull(alarms.peekNextScheduledAlarm());
