@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
 import com.norviria.app.R;
+import com.norviria.app.fragments.ActorDetailsFragment;
+import com.norviria.app.fragments.MovieDetailsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: a card on the home screen opens the movie's details page with the server's title, description and cast. */
+/** J10: a card on the home screen opens the movie's details page with the server's title, description and cast; a cast card opens the person's page. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsTest {
 
@@ -28,11 +30,18 @@ public class MovieDetailsTest {
                 ((TextView) page.findViewById(R.id.description)).getText().toString());
         assertEquals("Drama · 2021", ((TextView) page.findViewById(R.id.meta_data)).getText().toString());
 
-        page.findViewById(R.id.downArrow).performClick();
+        Screen.finger(page.findViewById(R.id.downArrow));
         RecyclerView cast = page.findViewById(R.id.actor_recyclerview);
         AppStart.waitFor(() -> cast.getChildCount() == 2);
         assertNotNull(Screen.text(cast, "Asha Varma"));
         assertNotNull(Screen.text(cast, "Rohan Mehta"));
         assertNotNull(Screen.text(page.findViewById(R.id.directed_by_recyclerview), "Nikhil Rao"));
+
+        // a cast member's card opens their page over the movie's; its back arrow comes back
+        Screen.tap(cast, "Asha Varma");
+        View actor = Screen.top(main, ActorDetailsFragment.class).requireView();
+        assertEquals("Asha Varma", ((TextView) actor.findViewById(R.id.actorname)).getText().toString());
+        Screen.finger(actor.findViewById(R.id.back));
+        Screen.top(main, MovieDetailsFragment.class);
     }
 }

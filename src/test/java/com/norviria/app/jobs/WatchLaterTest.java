@@ -59,12 +59,12 @@ public class WatchLaterTest {
         TextView label = page.findViewById(R.id.watchLater_txt);
         AppStart.waitFor(() -> "Add to List".contentEquals(label.getText()));
 
-        page.findViewById(R.id.watchLater).performClick();
+        Screen.tap(page, "Add to List");
         AppStart.waitFor(() -> "Added to List".contentEquals(label.getText()));
         assertEquals(List.of("m1"), myList());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        page.findViewById(R.id.watchLater).performClick();
+        Screen.tap(page, "Added to List");
         AppStart.waitFor(() -> "Add to List".contentEquals(label.getText()));
         assertEquals(List.of(), myList());
     }
@@ -78,7 +78,7 @@ public class WatchLaterTest {
         signOut.setAuthToken("YOUR_AUTH_TOKEN");
         api().signOut(PreferenceHandler.getSessionId(main), signOut).toBlocking().first();
 
-        page.findViewById(R.id.watchLater).performClick();
+        Screen.tap(page, "Add to List");
         AppStart.waitFor(() -> !PreferenceHandler.isLoggedIn(main));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null);
