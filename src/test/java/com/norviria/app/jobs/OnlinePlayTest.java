@@ -1,6 +1,7 @@
 package com.norviria.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lansarex.ott.instaplaysdk.InstaPlayView;
 import com.norviria.app.AppStart;
@@ -15,7 +19,9 @@ import com.norviria.app.MainActivity;
 import com.norviria.app.OnBoardingActivity;
 import com.norviria.app.R;
 import com.norviria.app.TestServer;
+import com.norviria.app.fragments.EventDetailsFragment;
 import com.norviria.app.fragments.MovieDetailsFragment;
+import com.norviria.app.fragments.SearchFragment;
 import com.norviria.app.fragments.SubscribeBottomSheetDialog;
 
 import org.junit.Test;
@@ -26,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J11: the play button on a movie's details page. A free title plays the server's stream in the page's own player; a
- * paid one asks to subscribe until the user holds a plan; a guest is asked to sign in.
+ * paid one asks to subscribe until the user holds a plan; a guest is asked to sign in. An event's page plays it the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlinePlayTest {
@@ -54,7 +60,7 @@ public class OnlinePlayTest {
         Screen.signIn();
         MainActivity main = Screen.home();
         MovieDetailsFragment details = Screen.openMovie(main, "The Last Lighthouse");
-        details.requireView().findViewById(R.id.play_icon).performClick();
+        Screen.finger(details.requireView().findViewById(R.id.play_icon));
         waitForStream(details);
         assertEquals(View.GONE, details.requireView().findViewById(R.id.play_icon).getVisibility());
     }
@@ -65,7 +71,7 @@ public class OnlinePlayTest {
         MainActivity main = Screen.home();
         MovieDetailsFragment details = Screen.openMovie(main, "Monsoon Run");
         View play = details.requireView().findViewById(R.id.play_icon);
-        play.performClick();
+        Screen.finger(play);
         SubscribeBottomSheetDialog[] sheet = new SubscribeBottomSheetDialog[1];
         AppStart.waitFor(() -> (sheet[0] = (SubscribeBottomSheetDialog) main.getSupportFragmentManager()
                 .findFragmentByTag("BottomSheetDialogFragment")) != null && sheet[0].isResumed());
@@ -74,7 +80,7 @@ public class OnlinePlayTest {
 
         Screen.tap(sheet[0].requireDialog().getWindow().getDecorView(), "CANCEL");
         TestServer.start(RuntimeEnvironment.getApplication()).grantPlan(user, "plan-monthly");
-        play.performClick();
+        Screen.finger(play);
         waitForStream(details);
     }
 
@@ -82,7 +88,7 @@ public class OnlinePlayTest {
     public void aGuestIsAskedToSignInForAPaidMovie() throws Exception {
         MainActivity main = Screen.home();
         MovieDetailsFragment details = Screen.openMovie(main, "Monsoon Run");
-        details.requireView().findViewById(R.id.play_icon).performClick();
+        Screen.finger(details.requireView().findViewById(R.id.play_icon));
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         popup.findViewById(R.id.sign_in_popup).performClick();
@@ -90,5 +96,27 @@ public class OnlinePlayTest {
         assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(MovieDetailsFragment.TAG, next.getStringExtra("from"));
         assertNotEquals(stream(), handed(details));
+    }
+
+    /** An event (found by the search) plays its stream in its own page once Play is tapped. */
+    @Test
+    public void anEventPlaysInItsPageOncePlayIsTapped() throws Exception {
+        Screen.signIn();
+        MainActivity main = Screen.home();
+        Screen.tap(main, "SEARCH");
+        View search = Screen.top(main, SearchFragment.class).requireView();
+        EditText box = search.findViewById(R.id.searchEditText);
+        box.setText("marathon");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screen.tap(search, "City Marathon");
+        View event = Screen.top(main, EventDetailsFragment.class).requireView();
+        AppStart.waitFor(() -> "City Marathon".contentEquals(((TextView) event.findViewById(R.id.title)).getText()));
+        InstaPlayView player = event.findViewById(R.id.instaplay);
+        assertFalse(player.isShown());
+
+        Screen.tap(event, "Play");
+        String stream = stream();
+        AppStart.waitFor(() -> player.getMediaItem() != null && stream.equals(player.getMediaItem().mediaPath));
+        assertTrue(player.isShown());
     }
 }
