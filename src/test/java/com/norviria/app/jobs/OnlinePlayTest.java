@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /**
  * J11: the play button on a movie's details page. A free title plays the server's stream in the page's own player; a
  * paid one asks to subscribe until the user holds a plan; a guest is asked to sign in. An event's page plays it the same way.
@@ -48,6 +51,17 @@ public class OnlinePlayTest {
     /** What the page's player was handed: a title's preview plays by itself for those who can't watch it all. */
     private static String handed(MovieDetailsFragment details) {
         return player(details).getMediaItem() == null ? null : player(details).getMediaItem().mediaPath;
+    }
+
+    /** A paid title's preview plays first in the page, in the play button's place; the button, once the preview is over. */
+    private static View afterThePreview(MovieDetailsFragment details) throws InterruptedException {
+        View play = details.requireView().findViewById(R.id.play_icon);
+        for (int i = 0; i < 40; i++) { // 4 s on the page's clock: the preview clip is shorter
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+        assertTrue(play.isShown());
+        return play;
     }
 
     private static void waitForStream(MovieDetailsFragment details) throws Exception {
@@ -70,7 +84,7 @@ public class OnlinePlayTest {
         String user = Screen.signIn();
         MainActivity main = Screen.home();
         MovieDetailsFragment details = Screen.openMovie(main, "Monsoon Run");
-        View play = details.requireView().findViewById(R.id.play_icon);
+        View play = afterThePreview(details);
         Screen.finger(play);
         SubscribeBottomSheetDialog[] sheet = new SubscribeBottomSheetDialog[1];
         AppStart.waitFor(() -> (sheet[0] = (SubscribeBottomSheetDialog) main.getSupportFragmentManager()
@@ -88,7 +102,7 @@ public class OnlinePlayTest {
     public void aGuestIsAskedToSignInForAPaidMovie() throws Exception {
         MainActivity main = Screen.home();
         MovieDetailsFragment details = Screen.openMovie(main, "Monsoon Run");
-        Screen.finger(details.requireView().findViewById(R.id.play_icon));
+        Screen.finger(afterThePreview(details));
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         popup.findViewById(R.id.sign_in_popup).performClick();
