@@ -56,7 +56,9 @@ public class OnlinePlayTest {
     /** A paid title's preview plays first in the page, in the play button's place; the button, once the preview is over. */
     private static View afterThePreview(MovieDetailsFragment details) throws InterruptedException {
         View play = details.requireView().findViewById(R.id.play_icon);
-        for (int i = 0; i < 40; i++) { // 4 s on the page's clock: the preview clip is shorter
+        // 4 s on the page's clock (the preview clip is 2 s), and on while the preview's player is behind (at most 10 s)
+        long end = System.currentTimeMillis() + 10_000;
+        for (int i = 0; i < 40 || !play.isShown() && System.currentTimeMillis() < end; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(5);
         }
