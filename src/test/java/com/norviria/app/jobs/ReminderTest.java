@@ -241,12 +241,10 @@ public class ReminderTest {
         assertEquals(programmes.size(), rows.getAdapter().getItemCount());
 
         int lower = programmes.size() - 2;
-        rows.scrollToPosition(lower);
-        shadowOf(Looper.getMainLooper()).idle();
+        Channels.tap(rows, lower, R.id.imageView3);
+        assertEquals("Reminder set!", ShadowToast.getTextOfLatestToast());
         View row = rows.findViewHolderForAdapterPosition(lower).itemView;
         assertEquals(programmes.get(lower).getTitle(), ((TextView) row.findViewById(R.id.titleText)).getText().toString());
-        Screen.finger(row.findViewById(R.id.imageView3));
-        assertEquals("Reminder set!", ShadowToast.getTextOfLatestToast());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(programmes.get(lower).getTitle(), shadowOf(alarm.operation).getSavedIntent().getStringExtra("title"));
         main.getOnBackPressedDispatcher().onBackPressed();
