@@ -466,8 +466,9 @@ class Accounts {
                 "adaptive_urls", catalogue.adaptiveUrls(item, entitled),
                 "subtitles", entitled ? List.of(obj("url", server.base + "media/clip.srt")) : List.of());
         if (entitled) {
-            d.addProperty("adaptive_url", catalogue.media(item, "hls"));
-            d.add("play_url", obj("url", catalogue.media(item, "hls"), "lansarex", obj("url", catalogue.media(item, "hls"))));
+            String stream = catalogue.media(item, "hls");
+            d.addProperty("adaptive_url", stream);
+            d.add("play_url", obj("url", stream, "lansarex", obj("url", stream)));
         }
         return data(d);
     }
