@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -43,6 +45,10 @@ public class LiveTvGuideTest {
         Constants.LIVE_EPG_URL = "";
         MainActivity main = AppStart.toHome().get();
         WebView web = guide(main);
+        // the guide fills the tab (a WebView here measures 0 px: what it asks for is its size on a device)
+        Accounts.settle();
+        assertEquals(main.findViewById(R.id.container).getHeight(), ((View) web.getParent()).getHeight());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, web.getLayoutParams().height);
         String base = TestServer.start(RuntimeEnvironment.getApplication()).baseUrl();
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(base + "pages/epg?browser=android&region=IN", url);

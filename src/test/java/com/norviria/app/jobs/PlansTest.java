@@ -2,6 +2,7 @@ package com.norviria.app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22: the plans screen lists the server's plans; continuing opens the payment page, which grants nothing. */
+/**
+ * J22: the plans screen lists the server's plans; continuing opens the payment page, which grants nothing. The page
+ * covers the plans page and takes the touches on it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlansTest {
 
@@ -43,13 +47,20 @@ public class PlansTest {
         waitForPlans(main.get());
         Accounts.tap(main.get(), R.id.continue_to_pay);
 
-        assertTrue(Accounts.current(main.get()) instanceof SubscriptionWebViewFragment);
+        SubscriptionWebViewFragment payment = Screen.top(main.get(), SubscriptionWebViewFragment.class);
         WebView page = Accounts.view(main.get(), R.id.webview);
         Uri url = Uri.parse(shadowOf(page).getLastLoadedUrl());
         assertTrue(url.getPath().endsWith("pages/payment"));
         assertEquals("plan-monthly", url.getQueryParameter("plan_id"));
         assertEquals(PreferenceHandler.getSessionId(main.get()), url.getQueryParameter("user_id"));
         assertFalse(PreferenceHandler.getIsSubscribed(main.get()));
+
+        // the page covers the plans page above the bottom bar; a finger on Continue to Pay under it reaches the page
+        // and opens no second one
+        Accounts.settle(); // laid out
+        QuizTest.assertCovers(main.get(), payment.requireView());
+        Accounts.tap(main.get(), R.id.continue_to_pay);
+        assertSame(payment, Accounts.current(main.get()));
     }
 
     @Test

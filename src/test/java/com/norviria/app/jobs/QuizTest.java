@@ -90,7 +90,7 @@ public class QuizTest {
     }
 
     /** The page fills the host's container with an opaque background: nothing under it shows. */
-    private static void assertCovers(MainActivity main, View page) {
+    static void assertCovers(MainActivity main, View page) {
         View container = main.findViewById(R.id.container);
         assertEquals(container.getWidth(), page.getWidth());
         assertEquals(container.getHeight(), page.getHeight());
