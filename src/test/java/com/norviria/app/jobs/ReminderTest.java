@@ -16,8 +16,12 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,6 +114,12 @@ public class ReminderTest {
         return next;
     }
 
+    /** The colour a row's bell shows at its middle. */
+    private static int bellColour(View bell) {
+        Bitmap picture = ((BitmapDrawable) ((ImageView) bell).getDrawable()).getBitmap();
+        return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+    }
+
     /** The content ids in the reminder table, read off the main thread as Room requires. */
     private Set<String> savedReminders() {
         FutureTask<Set<String>> read = new FutureTask<>(() -> {
@@ -138,9 +148,13 @@ public class ReminderTest {
         int shown = next.getAdapter().getItemCount();
         assertEquals("Markets Today", ((TextView) Channels.row(next, 1, R.id.titleText)).getText().toString());
         String programme = "ch1-" + DateTimeFormatter.ofPattern("yyyyMMdd").format(LocalDate.now()) + "1100";
+        int unset = bellColour(Channels.row(next, 1, R.id.reminder_live));
 
         Channels.tap(next, 1, R.id.reminder_live);
         assertEquals("Reminder set!", ShadowToast.getTextOfLatestToast());
+        int set = bellColour(Channels.row(next, 1, R.id.reminder_live));
+        assertNotEquals(unset, set);
+        assertTrue("the set bell shows on the white row", Color.alpha(set) == 255 && Color.luminance(set) < 0.5f);
         AppStart.waitFor(() -> savedReminders().contains(programme));
         settle();
         assertEquals(shown, next.getAdapter().getItemCount());
