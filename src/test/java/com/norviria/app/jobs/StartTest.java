@@ -17,6 +17,7 @@ import com.norviria.app.MainActivity;
 import com.norviria.app.R;
 import com.norviria.app.SplashScreenActivity;
 import com.norviria.app.TestServer;
+import com.norviria.app.Database.AppDatabase;
 import com.norviria.app.Database.DownloadDbScheme;
 import com.norviria.app.Utils.PreferenceHandler;
 import com.norviria.app.fragments.MyDownloadsFragment;
@@ -65,18 +66,26 @@ public class StartTest {
         assertFalse(splash.isFinishing());
     }
 
-    /** No country found: a message, the retry button and (with saved downloads) the downloads button. */
+    /** No country found and nothing saved: a message and the retry button alone, at the screen's foot, tapped by a finger. */
     @Test
     public void aFailedRegionLookupOffersRetryWhichThenOpensHome() throws Exception {
         StubServer server = TestServer.start(app);
         server.setCountry("");
-        AppStart start = launchWithASavedDownload();
+        Screen.db(() -> AppDatabase.getInstance(app).getDownloadDbSceme().deleteAll());
+        AppStart start = AppStart.launch();
         SplashScreenActivity splash = start.splash.get();
+        View retry = splash.findViewById(R.id.popup_negetive_button);
+        AppStart.waitFor(retry::isShown);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
         assertEquals(app.getString(R.string.no_country_dec), toast.getText().toString());
+        assertFalse(splash.findViewById(R.id.download_negetive_button).isShown());
+        int[] at = new int[2];
+        retry.getLocationInWindow(at);
+        int window = retry.getRootView().getHeight();
+        assertTrue("Try Again in the screen's lower half", at[1] > window / 2 && at[1] + retry.getHeight() <= window);
 
         server.setCountry("IN");
-        splash.findViewById(R.id.popup_negetive_button).performClick();
+        Screen.finger(retry);
         Intent next = start.nextStartedActivity(splash);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("IN", PreferenceHandler.getRegion(splash));
@@ -86,7 +95,7 @@ public class StartTest {
     public void aFailedRegionLookupOpensTheSavedDownloads() throws Exception {
         TestServer.start(app).setCountry("");
         AppStart start = launchWithASavedDownload();
-        start.splash.get().findViewById(R.id.download_negetive_button).performClick();
+        Screen.finger(start.splash.get().findViewById(R.id.download_negetive_button));
         Intent next = start.nextStartedActivity(start.splash.get());
         assertTrue(next.getBooleanExtra("navToDownload", false));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
