@@ -180,6 +180,8 @@ public class MainActivity extends AppCompatActivity implements LansarexButtomNav
             ((MovieDetailsFragment) currentFragment).updateOrientationChange(newConfig.orientation);
         } else if (currentFragment instanceof LiveTvDetailsFragment) {
             ((LiveTvDetailsFragment) currentFragment).updateOrientationChange(newConfig.orientation);
+            // the channel's player takes the whole screen in landscape: the bottom bar would lie over its controls
+            if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) hideNavUi(); else showNavUi();
         }
     }
 }

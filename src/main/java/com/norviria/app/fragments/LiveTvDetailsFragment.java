@@ -1513,6 +1513,8 @@ public class LiveTvDetailsFragment extends UniversalFragment {
      * in landscape.
      */
     public void updateOrientationChange(int orientation) {
+        // the library sizes its player from the screen it reads, so it sizes it again once the screen has turned
+        if (evvolinPlayer != null) evvolinPlayer.isInLandscape(orientation == Configuration.ORIENTATION_LANDSCAPE, true);
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             // Items with a named evvolin URL play in vidRelative; all others in playerContainer.
             if (currentItem != null &&

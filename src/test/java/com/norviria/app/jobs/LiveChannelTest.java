@@ -1,6 +1,7 @@
 package com.norviria.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.res.Resources;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -101,6 +101,14 @@ public class LiveChannelTest {
         AppStart.waitFor(() -> playing(channel) != null);
         InstaMediaItem news = playing(channel);
         assertEquals(server.baseUrl() + "media/ch1/hls/clip.m3u8", news.mediaPath);
+        // playing, a finger at the middle of the picture reaches the player's play/pause (not the poster's play button)
+        InstaPlayView player = channel.requireView().findViewById(R.id.instaplay);
+        keepPace(() -> player.getPlayerState() == InstaPlayView.PLAYBACK_STATE_PLAYING, Duration.ofMillis(5));
+        if (!player.findViewById(R.id.playImageView).isShown()) {
+            Screen.finger(player); // the controls come up at a touch on the picture
+        }
+        Screen.finger(player);
+        assertFalse(player.isPlaying());
 
         RecyclerView next = channel.requireView().findViewById(R.id.play_next_recycler_view);
         AppStart.waitFor(() -> next.getAdapter() != null && next.getAdapter().getItemCount() > 0);
@@ -142,7 +150,7 @@ public class LiveChannelTest {
             Channels.showing(main, "Kids Toons");
             LiveTvDetailsFragment channel = (LiveTvDetailsFragment) Helper.getCurrentFragment(main);
             libraryPlays(channel, library, "indiatv");
-            // its player row shows whole, controls included, though the page's 16:9 box is lower than the row
+            // its player row fills the page's 16:9 box and shows whole, controls included
             View row = channel.requireView().findViewById(com.evvolin.livemidroll.R.id.evvolin_player_container);
             Rect shown = new Rect();
             assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight());
@@ -156,9 +164,21 @@ public class LiveChannelTest {
             Screen.finger(fullScreen);
             assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
             assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-            assertEquals(Resources.getSystem().getDisplayMetrics().heightPixels, player.getLayoutParams().height);
             assertEquals(com.evvolin.livemidroll.R.drawable.ic_evvolin_fullscreen_exit,
                     shadowOf(fullScreen.getDrawable()).getCreatedFromResId());
+            // the screen turns: row and picture fill it, the exit control lies whole inside it and a finger there turns back
+            turn(host, "land");
+            View window = main.getWindow().getDecorView();
+            assertEquals(window.getHeight(), row.getHeight());
+            assertEquals(window.getHeight(), player.getHeight());
+            if (!fullScreen.isShown()) {
+                Screen.finger(player);
+            }
+            assertTrue(fullScreen.getGlobalVisibleRect(shown) && shown.height() == fullScreen.getHeight());
+            Screen.finger(fullScreen);
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
+            turn(host, "port");
+            assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight());
 
             // the library polls for mid-roll breaks from 15 s into playback
             keepPace(() -> library.seen().contains("GET /evvolin/poll/indiatv"), Duration.ofMillis(50));
@@ -190,6 +210,13 @@ public class LiveChannelTest {
         } finally {
             library.stop();
         }
+    }
+
+    /** The device turns as the page asked it to (Robolectric only records the request). */
+    private static void turn(ActivityController<MainActivity> host, String orientation) {
+        RuntimeEnvironment.setQualifiers("+" + orientation);
+        host.configurationChange();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger on a channel's picture in the strip of other channels (its name is kept hidden there). */
