@@ -2381,6 +2381,7 @@ public class LiveTvDetailsFragment extends UniversalFragment {
                     setupPlayContent(adaptiveURL);
                     showFullScreen();
                     binding.image.setVisibility(View.GONE);
+                    binding.playIcon.setVisibility(View.GONE);
                     binding.instaplay.play();
                 }
             } else {
@@ -2389,6 +2390,7 @@ public class LiveTvDetailsFragment extends UniversalFragment {
                     // Player already active: resume it; an empty URL shows an error toast instead.
                     binding.instaplay.play();
                     binding.image.setVisibility(View.GONE);
+                    binding.playIcon.setVisibility(View.GONE);
                     Bundle bundle = getArguments();
                     String theme = bundle.getString("theme");
                     if (!TextUtils.isEmpty(theme)) {
