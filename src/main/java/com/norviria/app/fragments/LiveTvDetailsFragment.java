@@ -1513,6 +1513,8 @@ public class LiveTvDetailsFragment extends UniversalFragment {
      * in landscape.
      */
     public void updateOrientationChange(int orientation) {
+        // the library sizes its player from the screen it reads, so it sizes it again once the screen has turned
+        if (evvolinPlayer != null) evvolinPlayer.isInLandscape(orientation == Configuration.ORIENTATION_LANDSCAPE, true);
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             // Items with a named evvolin URL play in vidRelative; all others in playerContainer.
             if (currentItem != null &&
@@ -2379,6 +2381,7 @@ public class LiveTvDetailsFragment extends UniversalFragment {
                     setupPlayContent(adaptiveURL);
                     showFullScreen();
                     binding.image.setVisibility(View.GONE);
+                    binding.playIcon.setVisibility(View.GONE);
                     binding.instaplay.play();
                 }
             } else {
@@ -2387,6 +2390,7 @@ public class LiveTvDetailsFragment extends UniversalFragment {
                     // Player already active: resume it; an empty URL shows an error toast instead.
                     binding.instaplay.play();
                     binding.image.setVisibility(View.GONE);
+                    binding.playIcon.setVisibility(View.GONE);
                     Bundle bundle = getArguments();
                     String theme = bundle.getString("theme");
                     if (!TextUtils.isEmpty(theme)) {
