@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -39,7 +40,12 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class EpisodesPlayTest {
 
+    /**
+     * On a phone's screen the first row shows under the show's details; the later ones come into sight as the page
+     * scrolls, the list showing all its rows rather than scrolling in a box of its own.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void anEpisodePlaysFullScreenAndOffersTheNext() throws Exception {
         Screen.signIn();
         MainActivity main = Screen.home();
@@ -47,19 +53,21 @@ public class EpisodesPlayTest {
         Screen.tap(main, "Little Inventors");
         View page = Screen.top(main, ShowDetailsPageFragment.class).requireView();
         AppStart.waitFor(() -> Screen.text(page, "E1 | 12 min") != null); // the row's caption under its title
-        Screen.tap(page, "The Bicycle Lift");
+        Screen.tap(page, "The Rain Catcher");
+        View list = page.findViewById(R.id.recycler_view_episodes);
+        assertFalse("the list scrolls in a box of its own", list.canScrollVertically(1) || list.canScrollVertically(-1));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OnlinePlayerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("s2-e1", next.getStringExtra("item_id"));
+        assertEquals("s2-e2", next.getStringExtra("item_id"));
         assertTrue(next.getBooleanExtra("is_episode", false));
 
         OnlinePlayerActivity player = Robolectric.buildActivity(OnlinePlayerActivity.class, next).setup().get();
         InstaPlayView view = player.findViewById(R.id.instaplay);
-        String stream = TestServer.start(RuntimeEnvironment.getApplication()).baseUrl() + "media/s2-e1/hls/clip.m3u8";
+        String stream = TestServer.start(RuntimeEnvironment.getApplication()).baseUrl() + "media/s2-e2/hls/clip.m3u8";
         AppStart.waitFor(() -> view.getMediaItem() != null);
         assertEquals(stream, view.getMediaItem().mediaPath);
         TextView title = player.findViewById(R.id.player_title_txt);
-        assertEquals("The Bicycle Lift", title.getText().toString());
+        assertEquals("The Rain Catcher", title.getText().toString());
 
         view.seekTo(1500);
         // the offer, hidden at first, shows once a check (once a second) finds the position past the next one's time
@@ -69,7 +77,7 @@ public class EpisodesPlayTest {
             return player.findViewById(R.id.next_episode_container).getVisibility() == View.VISIBLE;
         });
         player.findViewById(R.id.next_episode_container).performClick();
-        AppStart.waitFor(() -> "The Rain Catcher".contentEquals(title.getText()));
+        AppStart.waitFor(() -> "The Quiet Bell".contentEquals(title.getText()));
     }
 
     /** The full-screen player the show page started, once it has the server's stream. */
