@@ -1,8 +1,11 @@
 package com.norviria.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
+import com.norviria.app.OnBoardingActivity;
 import com.norviria.app.R;
 import com.norviria.app.fragments.ActorDetailsFragment;
 import com.norviria.app.fragments.MovieDetailsFragment;
@@ -17,8 +21,12 @@ import com.norviria.app.fragments.MovieDetailsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J10: a card on the home screen opens the movie's details page with the server's title, description and cast; a cast card opens the person's page. */
+/**
+ * J10: a card on the home screen opens the movie's details page with the server's title, description and cast; a cast
+ * card opens the person's page; a guest's Playlist asks them to sign in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsTest {
 
@@ -43,5 +51,14 @@ public class MovieDetailsTest {
         assertEquals("Asha Varma", ((TextView) actor.findViewById(R.id.actorname)).getText().toString());
         Screen.finger(actor.findViewById(R.id.back));
         Screen.top(main, MovieDetailsFragment.class);
+
+        // a guest's Playlist asks them to sign in: the title, the question, then Proceed, which opens sign-in
+        Screen.tap(page, "Playlist");
+        Dialog popup = ShadowDialog.getLatestDialog();
+        View shown = popup.getWindow().getDecorView();
+        WatchLaterTest.inReadingOrder(shown, "Login", "Please sign in to add this title to a playlist.", "Proceed", "Cancel");
+        Screen.tap(shown, "Proceed");
+        assertFalse(popup.isShowing());
+        assertEquals(OnBoardingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
 import com.norviria.app.R;
@@ -32,7 +34,7 @@ import java.util.List;
 
 /**
  * J12: the My List button on a movie's details page adds the title to the user's list at the server and takes it off;
- * a show's page does the same, and its Share sends the show's address.
+ * a show's page does the same, and its Share sends the show's address. The movie page's Playlist opens its sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLaterTest {
@@ -67,6 +69,27 @@ public class WatchLaterTest {
         Screen.tap(page, "Added to List");
         AppStart.waitFor(() -> "Add to List".contentEquals(label.getText()));
         assertEquals(List.of(), myList());
+
+        // Playlist opens its sheet: the title, the note, then DONE, which closes it
+        Screen.tap(page, "Playlist");
+        DialogFragment[] sheet = new DialogFragment[1];
+        AppStart.waitFor(() -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("BottomsheetDialogFragment")) != null && sheet[0].isResumed());
+        View shown = sheet[0].requireDialog().getWindow().getDecorView();
+        inReadingOrder(shown, "Playlist", "You have no playlists yet.", "DONE");
+        Screen.tap(shown, "DONE");
+        AppStart.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("BottomsheetDialogFragment") == null);
+    }
+
+    /** The words stand one under the other in this order, as a person reads them. */
+    static void inReadingOrder(View root, String... words) {
+        int above = Integer.MIN_VALUE;
+        for (String word : words) {
+            int[] at = new int[2];
+            Screen.text(root, word).getLocationOnScreen(at);
+            assertTrue(word + " stands under the words before it", at[1] > above);
+            above = at[1];
+        }
     }
 
     @Test
