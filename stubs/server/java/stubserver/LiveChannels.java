@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.function.LongFunction;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -45,7 +46,8 @@ final class LiveChannels {
         server.route("GET", "evvolin/live/{playlist}", r -> {
             String name = r.get("playlist").replaceAll("\\.m3u8$", "");
             live.checkStream(name, r.get("token"));
-            return text("application/vnd.apple.mpegurl", live.playlist(name, r.get("token"), System.currentTimeMillis() / 1000));
+            return text("application/vnd.apple.mpegurl", playlist(System.currentTimeMillis() / 1000,
+                    n -> name + "/" + n + ".ts" + (r.get("token").isEmpty() ? "" : "?token=" + r.get("token"))));
         });
         server.route("GET", "evvolin/live/{channel}/{segment}", r -> {
             live.checkStream(r.get("channel"), r.get("token"));
@@ -102,18 +104,18 @@ final class LiveChannels {
     }
 
     /**
-     * The last WINDOW segments up to second `now`; segment n is clip n%2, so a discontinuity comes
-     * before each even one (counted in the discontinuity sequence once it leaves the window).
+     * The last WINDOW segments up to second `now` (each named by `segment`); segment n is clip n%2, so a discontinuity
+     * comes before each even one (counted in the discontinuity sequence once it leaves the window). The ordinary live
+     * channels' streams (Pages) slide the same way.
      */
-    private String playlist(String name, String token, long now) {
+    static String playlist(long now, LongFunction<String> segment) {
         long first = now - WINDOW + 1;
         StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n")
                 .append("#EXT-X-MEDIA-SEQUENCE:").append(first).append('\n')
                 .append("#EXT-X-DISCONTINUITY-SEQUENCE:").append(first / 2).append('\n');
         for (long n = first; n <= now; n++) {
             if (n % 2 == 0 && n != first) m3u8.append("#EXT-X-DISCONTINUITY\n");
-            m3u8.append("#EXTINF:1.000,\n").append(name).append('/').append(n).append(".ts");
-            m3u8.append(token.isEmpty() ? "" : "?token=" + token).append('\n');
+            m3u8.append("#EXTINF:1.000,\n").append(segment.apply(n)).append('\n');
         }
         return m3u8.toString();
     }

@@ -43,7 +43,14 @@ final class Pages {
             // a title's own address, media/{content_id}/..., serves the one clip the server ships
             String path = r.get("*");
             int slash = path.indexOf('/');
-            if (slash > 0 && catalogue.has(path.substring(0, slash))) path = path.substring(slash + 1);
+            if (slash > 0 && catalogue.has(path.substring(0, slash))) {
+                // a channel's stream is live: it slides over the clip's two segments, one new a second, and never ends
+                if (catalogue.item(path.substring(0, slash)).has("schedule") && path.endsWith("/hls/clip.m3u8")) {
+                    return new StubServer.Raw("application/vnd.apple.mpegurl", LiveChannels.playlist(System.currentTimeMillis() / 1000,
+                            n -> "clip" + n % 2 + ".ts").getBytes(StandardCharsets.UTF_8));
+                }
+                path = path.substring(slash + 1);
+            }
             Path media = server.home.resolve("media").toAbsolutePath().normalize();
             Path file = media.resolve(path).normalize();
             if (!file.startsWith(media) || !Files.isRegularFile(file)) throw new StubServer.ApiError(404, 404, "No media " + r.get("*"));

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvolin.constants.EvvolinConstants;
 import com.evvolin.livemidroll.R;
+import com.evvolin.livemidroll.Util;
 import com.evvolin.livemidroll.evvolinPlayerManager.EvvolinStatusInit;
 import com.evvolin.livemidroll.evvolinPlayerManager.PlayerManager;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -79,6 +80,10 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewType == TYPE_PLAYER) {
             View row = inflater.inflate(R.layout.evvolin_player_item, parent, false);
             constraint = row.findViewById(R.id.evvolin_player_container);
+            // the item fills what it is put in: in this list the row takes the activity's portrait height (32 % of the
+            // screen) until a turn sizes it
+            row.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            constraint.getLayoutParams().height = (int) (Util.getDisplayMetrics(context).heightPixels * 0.32);
             return new RecyclerView.ViewHolder(row) {};
         }
         return new RecyclerView.ViewHolder(inflater.inflate(R.layout.evvolin_channel_item, parent, false)) {};
