@@ -23,6 +23,7 @@ import com.norviria.app.fragments.MovieDetailsFragment;
 import com.norviria.app.fragments.MyDownloadsFragment;
 import com.norviria.app.fragments.PremiumFragment;
 import com.norviria.app.fragments.SearchFragment;
+import com.norviria.app.fragments.SurSangramWebViewFragment;
 import com.norviria.app.model.CatalogListItem;
 import com.norviria.app.model.CatalogObject;
 
@@ -180,8 +181,13 @@ public class MainActivity extends AppCompatActivity implements LansarexButtomNav
             ((MovieDetailsFragment) currentFragment).updateOrientationChange(newConfig.orientation);
         } else if (currentFragment instanceof LiveTvDetailsFragment) {
             ((LiveTvDetailsFragment) currentFragment).updateOrientationChange(newConfig.orientation);
-            // the channel's player takes the whole screen in landscape: the bottom bar would lie over its controls
-            if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) hideNavUi(); else showNavUi();
+        }
+        // the channel's player takes the whole screen in landscape: the bottom bar would lie over its controls; upright
+        // again (on the channel, or on the page under it once the channel is left) the bar comes back
+        if (currentFragment instanceof LiveTvDetailsFragment && newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            hideNavUi();
+        } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT && !(currentFragment instanceof SurSangramWebViewFragment)) {
+            showNavUi();
         }
     }
 }

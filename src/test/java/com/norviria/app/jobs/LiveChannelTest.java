@@ -95,7 +95,8 @@ public class LiveChannelTest {
         server.grantPlan(number, "plan-monthly");
         ApiService api = new RestClient(app).getApiService();
         int cricketViews = views(api, "ch2");
-        MainActivity main = AppStart.toHome().get();
+        ActivityController<MainActivity> host = AppStart.toHome();
+        MainActivity main = host.get();
 
         LiveTvDetailsFragment channel = Channels.openFromGuide(main, "live-tv", "ch1", "Norviria News 24");
         AppStart.waitFor(() -> playing(channel) != null);
@@ -123,6 +124,16 @@ public class LiveChannelTest {
         AppStart.waitFor(() -> playing(channel) != news && playing(channel) != null);
         assertEquals("ch2", channel.getArguments().getString("item_id"));
         assertEquals(cricketViews + 1, views(api, "ch2"));
+
+        // turned, the channel fills the screen without the bottom bar; left so with the device's back, the page turns
+        // the screen upright and the page under it has its bottom bar again
+        turn(host, "land");
+        assertFalse(main.findViewById(R.id.navigation).isShown());
+        main.onBackPressed();
+        AppStart.waitFor(() -> !channel.isAdded());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
+        turn(host, "port");
+        assertTrue(main.findViewById(R.id.navigation).isShown());
     }
 
     /**
