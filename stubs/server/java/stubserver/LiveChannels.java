@@ -46,8 +46,7 @@ final class LiveChannels {
         server.route("GET", "evvolin/live/{playlist}", r -> {
             String name = r.get("playlist").replaceAll("\\.m3u8$", "");
             live.checkStream(name, r.get("token"));
-            return text("application/vnd.apple.mpegurl", playlist(System.currentTimeMillis() / 1000,
-                    n -> name + "/" + n + ".ts" + (r.get("token").isEmpty() ? "" : "?token=" + r.get("token"))));
+            return playlist(n -> name + "/" + n + ".ts" + (r.get("token").isEmpty() ? "" : "?token=" + r.get("token")));
         });
         server.route("GET", "evvolin/live/{channel}/{segment}", r -> {
             live.checkStream(r.get("channel"), r.get("token"));
@@ -104,11 +103,12 @@ final class LiveChannels {
     }
 
     /**
-     * The last WINDOW segments up to second `now` (each named by `segment`); segment n is clip n%2, so a discontinuity
+     * The last WINDOW segments up to this second (each named by `segment`); segment n is clip n%2, so a discontinuity
      * comes before each even one (counted in the discontinuity sequence once it leaves the window). The ordinary live
      * channels' streams (Pages) slide the same way.
      */
-    static String playlist(long now, LongFunction<String> segment) {
+    static StubServer.Raw playlist(LongFunction<String> segment) {
+        long now = System.currentTimeMillis() / 1000;
         long first = now - WINDOW + 1;
         StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n")
                 .append("#EXT-X-MEDIA-SEQUENCE:").append(first).append('\n')
@@ -117,7 +117,7 @@ final class LiveChannels {
             if (n % 2 == 0 && n != first) m3u8.append("#EXT-X-DISCONTINUITY\n");
             m3u8.append("#EXTINF:1.000,\n").append(segment.apply(n)).append('\n');
         }
-        return m3u8.toString();
+        return text("application/vnd.apple.mpegurl", m3u8.toString());
     }
 
     /** Inside one of the channel's ad breaks the start signal of its mid-roll mode, else the end signal. */

@@ -43,11 +43,11 @@ final class Pages {
             // a title's own address, media/{content_id}/..., serves the one clip the server ships
             String path = r.get("*");
             int slash = path.indexOf('/');
-            if (slash > 0 && catalogue.has(path.substring(0, slash))) {
+            String id = slash > 0 ? path.substring(0, slash) : "";
+            if (catalogue.has(id)) {
                 // a channel's stream is live: it slides over the clip's two segments, one new a second, and never ends
-                if (catalogue.item(path.substring(0, slash)).has("schedule") && path.endsWith("/hls/clip.m3u8")) {
-                    return new StubServer.Raw("application/vnd.apple.mpegurl", LiveChannels.playlist(System.currentTimeMillis() / 1000,
-                            n -> "clip" + n % 2 + ".ts").getBytes(StandardCharsets.UTF_8));
+                if (catalogue.item(id).has("schedule") && path.endsWith("/hls/clip.m3u8")) {
+                    return LiveChannels.playlist(n -> "clip" + n % 2 + ".ts");
                 }
                 path = path.substring(slash + 1);
             }
