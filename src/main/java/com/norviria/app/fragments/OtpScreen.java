@@ -589,6 +589,7 @@ public class OtpScreen extends Fragment {
                                 Log.d(TAG, "call: " + response.getData().getUserId());
                                 getAccountDetails();
                                 getUserPlans();
+                                checkPlayList();
                                 appEvents = new NewEvents(
                                         "login_success",
                                         "phone",
@@ -646,6 +647,7 @@ public class OtpScreen extends Fragment {
                             if (response != null) {
                                 continueRegisterWithEmailLogin(response);
                                 getUserPlans();
+                                checkPlayList();
                                 appEvents = new NewEvents(
                                         "login_success",
                                         "email",

@@ -14,10 +14,18 @@ import androidx.fragment.app.DialogFragment;
 
 import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
+import com.norviria.app.OnBoardingActivity;
 import com.norviria.app.R;
 import com.norviria.app.TestServer;
+import com.norviria.app.Utils.Constants;
 import com.norviria.app.Utils.PreferenceHandler;
+import com.norviria.app.fragments.OtpScreen;
+import com.norviria.app.model.AddPlayListItems;
 import com.norviria.app.model.Item;
+import com.norviria.app.model.Listitem;
+import com.norviria.app.model.PlayList;
+import com.norviria.app.model.PlaylistRequestObject;
+import com.norviria.app.model.UserDataRequest;
 import com.norviria.app.rest.ApiService;
 import com.norviria.app.rest.RestClient;
 import com.norviria.app.rest.SignOutDetails;
@@ -26,15 +34,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.StubServer;
+
 /**
  * J12: the My List button on a movie's details page adds the title to the user's list at the server and takes it off;
- * a show's page does the same, and its Share sends the show's address. The movie page's Playlist opens its sheet.
+ * a show's page does the same, and its Share sends the show's address. The movie page's Playlist opens its sheet, which
+ * puts the title into the signed-in user's own playlists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLaterTest {
@@ -79,6 +92,78 @@ public class WatchLaterTest {
         inReadingOrder(shown, "Playlist", "You have no playlists yet.", "DONE");
         Screen.tap(shown, "DONE");
         AppStart.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("BottomsheetDialogFragment") == null);
+    }
+
+    /**
+     * A user whose other device made two playlists of their own signs in from the MORE tab: the movie page's sheet
+     * lists both, a finger on a playlist's name or on its box picks it, and ADD puts the title into it at the server.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen: the sheet shows whole
+    public void aSignedInUsersOwnPlaylistsTakeTheTitleFromTheSheet() throws Exception {
+        String number = Accounts.newNumber();
+        playlistsMadeElsewhere("+91" + number, "Road Trip", "Rainy Days");
+        ActivityController<MainActivity> host = Accounts.moreTab();
+        OnBoardingActivity onBoarding = Accounts.openOnBoarding(host.get(), R.id.sign_in);
+        Accounts.type(onBoarding, R.id.user_id, number);
+        Accounts.tap(onBoarding, R.id.action_btn2);
+        AppStart.waitFor(() -> Accounts.current(onBoarding) instanceof OtpScreen);
+        Accounts.enterOtp(onBoarding, Accounts.server().lastOtp("+91" + number));
+        AppStart.waitFor(() -> onBoarding.isFinishing() && Constants.PLAYLISTITEMS.size() == 2);
+        host.pause().resume();
+        MainActivity main = host.get();
+
+        View sheet = openSheet(main, "The Last Lighthouse");
+        inReadingOrder(sheet, "Playlist", "Road Trip", "Rainy Days", "ADD");
+        Screen.tap(sheet, "Road Trip");
+        Screen.tap(sheet, "ADD");
+        AppStart.waitFor(() -> playlistsHolding("m1").equals(List.of("Road Trip")));
+
+        sheet = openSheet(main, "Paper Kites");
+        Screen.finger(((View) Screen.text(sheet, "Rainy Days").getParent()).findViewById(R.id.selectplaylist));
+        Screen.tap(sheet, "ADD");
+        AppStart.waitFor(() -> playlistsHolding("m3").equals(List.of("Rainy Days")));
+    }
+
+    /** Another of the user's devices signs up with the number and makes playlists, each holding Midnight Ledger. */
+    private static void playlistsMadeElsewhere(String number, String... names) {
+        StubServer server = Accounts.server();
+        UserDataRequest user = new UserDataRequest();
+        user.setEmail_id(number);
+        user.setUserEmailId("");
+        user.setRegion("IN");
+        user.setType("msisdn");
+        api().signUp(user).toBlocking().first();
+        String session = api().verifyOtp(server.lastOtp(number), number.replace("+", ""))
+                .toBlocking().first().getData().getSession();
+        Listitem title = new Listitem();
+        title.setContentId("m4");
+        AddPlayListItems items = new AddPlayListItems();
+        items.setListitem(title);
+        for (String name : names) {
+            api().setWatchLater(session, name, items).toBlocking().first();
+        }
+    }
+
+    /** The movie's page, then a finger on its Playlist: the sheet, once shown. */
+    private static View openSheet(MainActivity main, String title) {
+        Screen.tap(Screen.openMovie(main, title).requireView(), "Playlist");
+        DialogFragment[] sheet = new DialogFragment[1];
+        AppStart.waitFor(() -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("BottomsheetDialogFragment")) != null && sheet[0].isResumed());
+        return sheet[0].requireDialog().getWindow().getDecorView();
+    }
+
+    /** The names of the user's playlists that hold the title, as the server tells the title's page. */
+    private static List<String> playlistsHolding(String contentId) {
+        PlaylistRequestObject request = new PlaylistRequestObject();
+        request.setId(PreferenceHandler.getSessionId(RuntimeEnvironment.getApplication()));
+        request.setContentId(contentId);
+        List<String> names = new ArrayList<>();
+        for (PlayList list : api().getAllPlayListDetails(request).toBlocking().first().getPlayListResponse().getPlayLists()) {
+            names.add(list.getName());
+        }
+        return names;
     }
 
     /** The words stand one under the other in this order, as a person reads them. */
