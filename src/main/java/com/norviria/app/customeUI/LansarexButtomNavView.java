@@ -237,6 +237,7 @@ public class LansarexButtomNavView extends RelativeLayout implements View.OnClic
     private void setSearchTabUI(int dim) {
         mNavImgHome.setPadding(dim, dim, dim, dim);
         mNavImgMe.setPadding(dim, dim, dim, dim);
+        mLiveTv.setPadding(dim, dim, dim, dim);
         mNavimgPremiumTv.setPadding(dim, dim, dim, dim);
 
         mNavImgHome.setImageResource(R.drawable.ic_icon_home_unselected);

@@ -36,6 +36,10 @@ public class SearchTest {
     public void theServerFindsEveryMatchingTitleAndAResultOpensItsPage() throws Exception {
         MainActivity main = Screen.home();
         View page = openSearch(main);
+        // the start's LIVE TV tab, left for SEARCH, draws its icon as small as the other tabs' icons
+        int small = main.findViewById(R.id.nav_img_home).getPaddingTop();
+        assertTrue(small > 0);
+        assertEquals(small, main.findViewById(R.id.nav_img_liveTv).getPaddingTop());
 
         assertEquals(List.of("City Marathon"), search(page, "marathon"));
         assertEquals(List.of(), search(page, "Zzyzx"));
@@ -71,8 +75,9 @@ public class SearchTest {
         assertFalse(page.findViewById(R.id.no_search).isShown());
     }
 
+    /** A finger on the bottom bar's SEARCH. */
     private static View openSearch(MainActivity main) {
-        main.findViewById(R.id.home_search).performClick();
+        Screen.tap(main, "SEARCH");
         return Screen.top(main, SearchFragment.class).requireView();
     }
 
