@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -39,12 +40,24 @@ public class PlansTest {
         assertEquals("Continue to Pay ₹99", ((TextView) Accounts.view(main, R.id.pay_txt)).getText().toString());
     }
 
+    /** The bar's title stands level with its back arrow. */
+    private static void titleLevelWithBack(MainActivity main) {
+        View title = Accounts.view(main, R.id.header);
+        View back = Accounts.view(main, R.id.back);
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        float middle = at[1] + title.getHeight() / 2f;
+        back.getLocationInWindow(at);
+        assertEquals(at[1] + back.getHeight() / 2f, middle, 1f);
+    }
+
     @Test
     public void aSignedInUserContinuesToThePaymentPageOfTheFirstPlan() throws Exception {
         ActivityController<MainActivity> main = Accounts.moreTab();
         Accounts.signIn(main);
         Accounts.tap(main.get(), R.id.view_plans_login);
         waitForPlans(main.get());
+        titleLevelWithBack(main.get());
         Accounts.tap(main.get(), R.id.continue_to_pay);
 
         SubscriptionWebViewFragment payment = Screen.top(main.get(), SubscriptionWebViewFragment.class);
@@ -59,6 +72,7 @@ public class PlansTest {
         // and opens no second one
         Accounts.settle(); // laid out
         QuizTest.assertCovers(main.get(), payment.requireView());
+        titleLevelWithBack(main.get());
         Accounts.tap(main.get(), R.id.continue_to_pay);
         assertSame(payment, Accounts.current(main.get()));
     }
