@@ -325,7 +325,7 @@ public class PreferenceHandler {
     }
 
     public static void setCurrentProfileName(Context context, String value) {
-        putString(context, "currentProfileName", value);
+        putString(context, "firstName", value);
     }
 
     public static void setEPGUrl(Context context, String value) {
