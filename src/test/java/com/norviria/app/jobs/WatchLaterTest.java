@@ -30,6 +30,7 @@ import com.norviria.app.rest.ApiService;
 import com.norviria.app.rest.RestClient;
 import com.norviria.app.rest.SignOutDetails;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,6 +65,12 @@ public class WatchLaterTest {
             ids.add(item.getContentId());
         }
         return ids;
+    }
+
+    /** The user's playlists stay in a static list: a new process, as each test stands for, starts without them. */
+    @After
+    public void noPlaylistsKept() {
+        Constants.PLAYLISTITEMS.clear();
     }
 
     @Test
