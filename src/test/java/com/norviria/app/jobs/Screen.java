@@ -197,8 +197,18 @@ final class Screen {
     /** Signs the number up and in through the server, keeping the session as the OTP screen does; returns the session. */
     static String signIn(String number) throws IOException {
         android.content.Context context = RuntimeEnvironment.getApplication();
+        VerifyOtp verified = signUp(number);
+        PreferenceHandler.setSessionId(context, verified.getData().getSession());
+        PreferenceHandler.setUserLoginId(context, verified.getData().getUserId());
+        PreferenceHandler.setMobileNo(context, number);
+        PreferenceHandler.setIsLoggedIn(context, true);
+        return verified.getData().getSession();
+    }
+
+    /** Signs the number up and in at the server, as another of the user's devices would; the app keeps nothing. */
+    static VerifyOtp signUp(String number) throws IOException {
         StubServer server = TestServer.start(RuntimeEnvironment.getApplication());
-        ApiService api = new RestClient(context).getApiService();
+        ApiService api = new RestClient(RuntimeEnvironment.getApplication()).getApiService();
         UserDataRequest user = new UserDataRequest();
         user.setEmail_id(number);
         user.setUserEmailId("");
@@ -207,11 +217,6 @@ final class Screen {
         user.setType("msisdn");
         ApiResponse sent = api.signUp(user).toBlocking().first();
         assertNotNull(sent);
-        VerifyOtp verified = api.verifyOtp(server.lastOtp(number), number.replace("+", "")).toBlocking().first();
-        PreferenceHandler.setSessionId(context, verified.getData().getSession());
-        PreferenceHandler.setUserLoginId(context, verified.getData().getUserId());
-        PreferenceHandler.setMobileNo(context, number);
-        PreferenceHandler.setIsLoggedIn(context, true);
-        return verified.getData().getSession();
+        return api.verifyOtp(server.lastOtp(number), number.replace("+", "")).toBlocking().first();
     }
 }

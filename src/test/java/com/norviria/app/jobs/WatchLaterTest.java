@@ -25,7 +25,6 @@ import com.norviria.app.model.Item;
 import com.norviria.app.model.Listitem;
 import com.norviria.app.model.PlayList;
 import com.norviria.app.model.PlaylistRequestObject;
-import com.norviria.app.model.UserDataRequest;
 import com.norviria.app.rest.ApiService;
 import com.norviria.app.rest.RestClient;
 import com.norviria.app.rest.SignOutDetails;
@@ -39,11 +38,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /**
  * J12: the My List button on a movie's details page adds the title to the user's list at the server and takes it off;
@@ -91,11 +89,7 @@ public class WatchLaterTest {
         assertEquals(List.of(), myList());
 
         // Playlist opens its sheet: the title, the note, then DONE, which closes it
-        Screen.tap(page, "Playlist");
-        DialogFragment[] sheet = new DialogFragment[1];
-        AppStart.waitFor(() -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager()
-                .findFragmentByTag("BottomsheetDialogFragment")) != null && sheet[0].isResumed());
-        View shown = sheet[0].requireDialog().getWindow().getDecorView();
+        View shown = openSheet(main, page);
         inReadingOrder(shown, "Playlist", "You have no playlists yet.", "DONE");
         Screen.tap(shown, "DONE");
         AppStart.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("BottomsheetDialogFragment") == null);
@@ -120,29 +114,21 @@ public class WatchLaterTest {
         host.pause().resume();
         MainActivity main = host.get();
 
-        View sheet = openSheet(main, "The Last Lighthouse");
+        View sheet = openSheet(main, Screen.openMovie(main, "The Last Lighthouse").requireView());
         inReadingOrder(sheet, "Playlist", "Road Trip", "Rainy Days", "ADD");
         Screen.tap(sheet, "Road Trip");
         Screen.tap(sheet, "ADD");
         AppStart.waitFor(() -> playlistsHolding("m1").equals(List.of("Road Trip")));
 
-        sheet = openSheet(main, "Paper Kites");
+        sheet = openSheet(main, Screen.openMovie(main, "Paper Kites").requireView());
         Screen.finger(((View) Screen.text(sheet, "Rainy Days").getParent()).findViewById(R.id.selectplaylist));
         Screen.tap(sheet, "ADD");
         AppStart.waitFor(() -> playlistsHolding("m3").equals(List.of("Rainy Days")));
     }
 
     /** Another of the user's devices signs up with the number and makes playlists, each holding Midnight Ledger. */
-    private static void playlistsMadeElsewhere(String number, String... names) {
-        StubServer server = Accounts.server();
-        UserDataRequest user = new UserDataRequest();
-        user.setEmail_id(number);
-        user.setUserEmailId("");
-        user.setRegion("IN");
-        user.setType("msisdn");
-        api().signUp(user).toBlocking().first();
-        String session = api().verifyOtp(server.lastOtp(number), number.replace("+", ""))
-                .toBlocking().first().getData().getSession();
+    private static void playlistsMadeElsewhere(String number, String... names) throws IOException {
+        String session = Screen.signUp(number).getData().getSession();
         Listitem title = new Listitem();
         title.setContentId("m4");
         AddPlayListItems items = new AddPlayListItems();
@@ -152,9 +138,9 @@ public class WatchLaterTest {
         }
     }
 
-    /** The movie's page, then a finger on its Playlist: the sheet, once shown. */
-    private static View openSheet(MainActivity main, String title) {
-        Screen.tap(Screen.openMovie(main, title).requireView(), "Playlist");
+    /** A finger on the movie page's Playlist: the sheet, once shown. */
+    private static View openSheet(MainActivity main, View page) {
+        Screen.tap(page, "Playlist");
         DialogFragment[] sheet = new DialogFragment[1];
         AppStart.waitFor(() -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("BottomsheetDialogFragment")) != null && sheet[0].isResumed());
