@@ -224,6 +224,7 @@ public class SplashScreenActivity extends AppCompatActivity implements NetworkCh
                                 } else {
                                     PreferenceHandler.setUserState(this, "Anonymous");
                                 }
+                                getAccountDetailsIfLoggedIn();
                             } else {
                                 Helper.showToast(this, getResources().getString(R.string.no_country_dec), R.drawable.ic_error_icon);
                                 binding.popupNegetiveButton.setVisibility(View.VISIBLE);

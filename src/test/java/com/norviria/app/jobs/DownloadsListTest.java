@@ -21,7 +21,9 @@ import com.norviria.app.R;
 import com.norviria.app.TestServer;
 import com.norviria.app.Database.AppDatabase;
 import com.norviria.app.Database.DownloadDbScheme;
+import com.norviria.app.fragments.MePageFragment;
 import com.norviria.app.fragments.MyDownloadsFragment;
+import com.norviria.app.fragments.MyPurchaseFragment;
 
 import com.lansarex.ott.instaplaysdk.DRM.DRMoffline.DrmDownloadService;
 
@@ -119,6 +121,19 @@ public class DownloadsListTest {
         Screen.finger(listed(again, "Paper Kites").findViewById(R.id.image));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OfflinePlayerActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** MORE opened from the bar's initials covers the whole list; its rows open their pages. */
+    @Test
+    public void theInitialsOpenMoreOverTheWholeList() throws Exception {
+        MainActivity main = Screen.home();
+        DownloadTest.validateNetwork();
+        View screen = DownloadTest.openDownloads(main);
+        Screen.finger(screen.findViewById(R.id.me_name_txt));
+        View more = Screen.top(main, MePageFragment.class).requireView();
+        QuizTest.assertCovers(main, more);
+        Screen.tap(more, "My Purchases");
+        Screen.top(main, MyPurchaseFragment.class);
     }
 
     /** A finger on the row's status, then on the Pause or Resume of the dialog it opens. */

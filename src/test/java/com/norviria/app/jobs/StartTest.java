@@ -20,7 +20,10 @@ import com.norviria.app.TestServer;
 import com.norviria.app.Database.AppDatabase;
 import com.norviria.app.Database.DownloadDbScheme;
 import com.norviria.app.Utils.PreferenceHandler;
+import com.norviria.app.fragments.HomePageFragment;
+import com.norviria.app.fragments.MePageFragment;
 import com.norviria.app.fragments.MyDownloadsFragment;
+import com.norviria.app.fragments.PremiumFragment;
 import com.norviria.app.repository.MyDownloadsRepo;
 
 import org.junit.After;
@@ -30,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -100,6 +105,47 @@ public class StartTest {
         assertTrue(next.getBooleanExtra("navToDownload", false));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag(MyDownloadsFragment.TAG));
+
+        // a guest's "Sign In" on the bar opens MORE over the whole list; its Sign In opens the sign-in screen
+        DownloadTest.validateNetwork();
+        Screen.finger(main.findViewById(R.id.me));
+        QuizTest.assertCovers(main, Screen.top(main, MePageFragment.class).requireView());
+        assertNotNull(Accounts.openOnBoarding(main, R.id.sign_in));
+    }
+
+    /**
+     * A signed-in user's start reads the account again: a plan paid for since the last start takes Subscribe off HOME
+     * and PREMIUM; another user's start without a plan shows it again.
+     */
+    @Test
+    public void aSignedInStartReadsTheAccountAgain() throws Exception {
+        String paying = Screen.signIn();
+        assertTrue(subscribe(homeAfterTheVideo(() -> true)).isShown());
+
+        TestServer.start(app).grantPlan(paying, "plan-monthly");
+        MainActivity main = homeAfterTheVideo(() -> PreferenceHandler.getIsSubscribed(app));
+        assertFalse(subscribe(main).isShown());
+        Screen.finger(main.findViewById(R.id.nav_txt_premiumTv));
+        View premium = Screen.top(main, PremiumFragment.class).requireView();
+        assertEquals(View.GONE, premium.findViewById(R.id.subscribe_icon).getVisibility());
+
+        Screen.signIn();
+        assertTrue(subscribe(homeAfterTheVideo(() -> !PreferenceHandler.getIsSubscribed(app))).isShown());
+    }
+
+    /** A new start from the launcher; the video plays until the splash's calls have answered, then HOME by a finger. */
+    private static MainActivity homeAfterTheVideo(BooleanSupplier answered) throws Exception {
+        AppStart start = AppStart.launch();
+        AppStart.waitFor(answered);
+        start.skipVideo();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start.nextStartedActivity(start.splash.get()))
+                .setup().get();
+        Screen.tap(main, "HOME");
+        return main;
+    }
+
+    private static View subscribe(MainActivity main) {
+        return Screen.top(main, HomePageFragment.class).requireView().findViewById(R.id.subscribe_icon);
     }
 
     private AppStart launchWithASavedDownload() throws Exception {
