@@ -17,6 +17,7 @@ import com.evvolin.livemidroll.evvolinPlayerManager.EvvolinStatusInit;
 import com.evvolin.livemidroll.evvolinPlayerManager.PlayerManager;
 import com.google.android.exoplayer2.ui.PlayerView;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -40,9 +41,12 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (EvvolinConstants.isConfigReadingCompleted) {
             channels.addAll(new TreeSet<>(EvvolinConstants.newChannelMap.keySet()));
         } else {
+            final WeakReference<MyRecyclerViewAdapter> ref = new WeakReference<>(this);
             EvvolinStatusInit.setEvvolinLoadListener(() -> {
-                channels.addAll(new TreeSet<>(EvvolinConstants.newChannelMap.keySet()));
-                notifyItemRangeInserted(1, channels.size());
+                MyRecyclerViewAdapter adapter = ref.get();
+                if (adapter == null) return;
+                adapter.channels.addAll(new TreeSet<>(EvvolinConstants.newChannelMap.keySet()));
+                adapter.notifyItemRangeInserted(1, adapter.channels.size());
             });
         }
     }
