@@ -415,10 +415,10 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                         if (exoPlayer != null)
                             exoPlayer.setPlayWhenReady(false);
                     }
-                    // A new listener object is registered on every call, including each 3-second
-                    // re-check. audioRequestFocus holds whichever listener last received a focus
-                    // change, and only that one is passed to abandonAudioFocus on release.
-                    audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+                    // One listener object is created on first use and reused by every call,
+                    // including each 3-second re-check, so abandonAudioFocus on release covers it.
+                    if (audioRequestFocus == null)
+                    audioRequestFocus = new AudioManager.OnAudioFocusChangeListener() {
                         @Override
                         public void onAudioFocusChange(int focusChange) {
                             try {
@@ -466,7 +466,8 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                                 e.printStackTrace();
                             }
                         }
-                    }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE);
+                    };
+                    audioManager.requestAudioFocus(audioRequestFocus, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -570,6 +571,7 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showError(context, playerView);
                         }
                     }
 
@@ -1246,6 +1248,7 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                 dynamicTextView.setVisibility(View.GONE);
                 exoPlayer = null;
                 isPlaying = false;
+            }
                 try {
                     // The only place the receiver is unregistered. releaseOnError keeps it, so
                     // notification actions still work after a rebuild.
@@ -1255,7 +1258,6 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                     e.printStackTrace();
                     Log.d(TAG, "unregisterReceiver: " + e);
                 }
-            }
         } catch (Exception e) {
             e.printStackTrace();
         }
