@@ -116,7 +116,7 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
      */
     private static final String MIME_TYPE_HLS = "application/x-mpegURL";
     MediaItem mediaItem, mediaItemMidRollAds;
-    private Handler pollhandler, handlerLiveGA, handlerTotalLive;
+    private Handler pollhandler, handlerLiveGA, handlerTotalLive, audioPostHandler;
     private MediaSessionCompat mediaSession;
     private DataSource.Factory dataSourceFactory;
     private HlsMediaSource.Factory mediaSourceFactory;
@@ -179,6 +179,7 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
     public static boolean isVideoPlaying = true;
     private boolean isMidRolAdClicked = false;
     private boolean disablePip;
+    private Player.Listener playerEventListener;
 
     public PlayerManager(Context context, PlayerView playerView, String channelName) {
         // A null context or view returns before any field is set. The object then exists with
@@ -1144,7 +1145,7 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                     }
                     // Asks for transient exclusive focus on the music stream. Changes arrive in
                     // this listener, which is also kept in audioRequestFocus.
-                    audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+                    audioManager.requestAudioFocus(audioRequestFocus != null ? audioRequestFocus : (audioRequestFocus = new AudioManager.OnAudioFocusChangeListener() {
                         public void onAudioFocusChange(int focusChange) {
                             try {
                                 switch (focusChange) {
@@ -1159,7 +1160,9 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                                         break;
                                     case -2:
                                         audioRequestFocus = this;
-
+                                        if (player != null) {
+                                            pausePlayer();
+                                        }
                                         break;
                                     case -1:
                                         // Releasing the audio focus.
@@ -1196,7 +1199,7 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                             }
 
                         }
-                    }, AudioManager.STREAM_MUSIC,
+                    }), AudioManager.STREAM_MUSIC,
                             AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE);
                 }
 
@@ -1510,7 +1513,10 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                                            SimpleExoPlayer exoPlayerClass,
                                            String channelId) {
         Log.d(TAG, "inside handlePlayerEventListener");
-        exoPlayerClass.addListener(new Player.Listener() {
+        if (playerEventListener != null) {
+            exoPlayerClass.removeListener(playerEventListener);
+        }
+        exoPlayerClass.addListener(playerEventListener = new Player.Listener() {
             @Override
             public void onCues(List<Cue> cues) {
 
@@ -2017,11 +2023,11 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
             audioPlayUrl = getAllStreamParameters(channelName).getLivetvTokenUrl();
 
             // Play with no preroll when any of these holds: the preroll tag is empty, we are
-            // returning from audio, the caller disabled preroll, or both disableAds and
-            // disablePreroll are set. disableAds and disablePreroll are unboxed only when all
+            // returning from audio, the caller disabled preroll, or disableAds or
+            // disablePreroll is set. disableAds and disablePreroll are unboxed only when all
             // earlier clauses are false.
             if ((getAllStreamParameters(channelName) != null && getAllStreamParameters(channelName).getPrerollAdtag().isEmpty()) ||
-                    fromAudioToVideo || !enablePreroll || (disableAds && disablePreroll)) {
+                    fromAudioToVideo || !enablePreroll || (disableAds || disablePreroll)) {
                 mediaItem = new MediaItem.Builder()
                         .setUri(Uri.parse(getAllStreamParameters(channelName).getLivetvTokenUrl())).build();
             } else {
@@ -2066,7 +2072,10 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
             initFullScreenDialog(context);
 
             // Every 3 seconds: hide a stale loader, refresh audio focus and the audio gif
-            final Handler audioPostHandler = new Handler();
+            if (audioPostHandler != null) {
+                audioPostHandler.removeCallbacksAndMessages(null);
+            }
+            audioPostHandler = new Handler();
             // This runnable reposts itself every 3000 ms as long as player or audioPlayerManager
             // is non-null. An exception thrown before the repost ends the loop.
             audioPostHandler.postDelayed(new Runnable() {
@@ -2164,6 +2173,13 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
             exo_play.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (player == null) {
+                        // Audio only: the controller's player is the audio player.
+                        if (playerView.getPlayer() != null) {
+                            playerView.getPlayer().setPlayWhenReady(true);
+                        }
+                        return;
+                    }
                     if (!player.isPlayingAd() && !player.isPlaying()) {
                         isPause = false;
                         playerIsPaused = false;
@@ -2226,7 +2242,10 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                 public void onClick(View v) {
                     // Only content playback is paused here; taps during an ad or while stopped are
                     // ignored. Pausing also stops midroll polling and the watch-duration timer.
-                    if (!player.isPlayingAd() && player.isPlaying()) {
+                    if (player == null && playerView.getPlayer() != null) {
+                        playerView.getPlayer().setPlayWhenReady(false);
+                    }
+                    if (player != null && !player.isPlayingAd() && player.isPlaying()) {
                         isPause = true;
                         player.setPlayWhenReady(false);
                         stopPolling();
@@ -2509,8 +2528,9 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
     private void playMidroll(SimpleExoPlayer player, String chName) {
         Log.d(TAG, "inside playMidroll");
         try {
+            int tagIndex = midAdIndex;
             preFetchMidroll(player, chName);
-            if (getAllStreamParameters(chName) != null && !getAllStreamParameters(chName).getIsVmap() && getAllStreamParameters(chName).getMidrollAdtag().get(midAdIndex).isEmpty()) {
+            if (getAllStreamParameters(chName) != null && !getAllStreamParameters(chName).getIsVmap() && getAllStreamParameters(chName).getMidrollAdtag().get(tagIndex).isEmpty()) {
                 if (getAllStreamParameters(chName) != null)
                     showMidrollLoadingMessage(playerView, context, getAllStreamParameters(chName).getMidrollResumingMessage());
 
@@ -2606,9 +2626,10 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
         hideMidrollLoading();
         if (dynamicTextView != null)
             dynamicTextView.setVisibility(View.GONE);
-        if (player!=null)
+        if (player!=null) {
             player.stop();
             player.clearMediaItems();
+        }
 
         showGif(context1, false);
 
@@ -3166,7 +3187,7 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                 mediaSession.release();
             if (audioPlayerManager != null) {
                 audioPlayerManager.release();
-                audioManager = null;
+                audioPlayerManager = null;
             }
             hideMidrollLoading();
             if (midrollStarted) {
@@ -3229,7 +3250,7 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
             }
             if (audioPlayerManager != null) {
                 audioPlayerManager.release();
-                audioManager = null;
+                audioPlayerManager = null;
             }
             if (adsLoader != null) {
                 adsLoader.setPlayer(null);
@@ -4078,6 +4099,9 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
         Log.e("chName", "" + chName);
         // A Handler built with no Looper binds to the calling thread, so this must be called on a
         // thread that has a Looper, such as the main thread.
+        if (handlerTotalLive != null) {
+            handlerTotalLive.removeCallbacksAndMessages(null);
+        }
         handlerTotalLive = new Handler();
         handlerTotalLive.postDelayed(new Runnable() {
             @Override
@@ -4642,7 +4666,7 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                 showBufferring = false;
                 // Web links open in an external app; anything else loads in place
                 if (request.getUrl().getPath() == null || !(request.getUrl().toString().startsWith("http://") || request.getUrl().toString().startsWith("https://"))) {
-                    view.loadUrl(request.getUrl().getPath());
+                    view.loadUrl(request.getUrl().toString());
                 } else {
                     // Throws if no app can handle the intent. The catch keeps that from crashing
                     // the page.
@@ -4870,6 +4894,12 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                 }
                 stopPolling();
                 if (mediaRouter != null) mediaRouter.removeCallback(mediaRouterCallback);
+                if (castPlayer != null) {
+                    castPlayer.removeListener(this);
+                    castPlayer.setSessionAvailabilityListener(null);
+                    castPlayer.release();
+                    castPlayer = null;
+                }
                 if (mediaSession != null) mediaSession.release();
                 if (audioPlayerManager != null) {
                     audioPlayerManager.release();

@@ -19,6 +19,9 @@ public class CastPlayer {
     public void addListener(Player.Listener listener) {
     }
 
+    public void removeListener(Player.Listener listener) {
+    }
+
     public void setSessionAvailabilityListener(SessionAvailabilityListener listener) {
     }
 
