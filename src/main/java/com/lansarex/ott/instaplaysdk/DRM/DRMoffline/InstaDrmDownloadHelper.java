@@ -351,8 +351,7 @@ public class InstaDrmDownloadHelper {
         // COMPLETED entry counts, so queued, failed or stopped downloads give false. An
         // IOException also gives false.
         DownloadIndex downloadIndex = Assertions.checkNotNull(downloadManager).getDownloadIndex();
-        try {
-            DownloadCursor list = downloadIndex.getDownloads();
+        try (DownloadCursor list = downloadIndex.getDownloads()) {
             while (list.moveToNext()) {
                 Download download = list.getDownload();
                 if ((download.request.id.equals(ContentTitle)) && download.state == Download.STATE_COMPLETED) {
@@ -372,8 +371,7 @@ public class InstaDrmDownloadHelper {
      */
     public boolean isDownloaded(Uri ContentUrl) {
         DownloadIndex downloadIndex = Assertions.checkNotNull(downloadManager).getDownloadIndex();
-        try {
-            DownloadCursor list = downloadIndex.getDownloads();
+        try (DownloadCursor list = downloadIndex.getDownloads()) {
             while (list.moveToNext()) {
                 Download download = list.getDownload();
                 // The request URI must match exactly under equals, query included.
