@@ -262,6 +262,11 @@ class ExoPlayerWrapper {
 
                 HttpDataSource.Factory mediaDataSourceFactory = new DefaultHttpDataSource.Factory();
                 HttpMediaDrmCallback drmCallback = new HttpMediaDrmCallback(drmUrl, mediaDataSourceFactory);
+                if (drmContent.keyRequestPropertiesArray != null) {
+                    for (int i = 0; i < drmContent.keyRequestPropertiesArray.length - 1; i += 2) {
+                        drmCallback.setKeyRequestProperty(drmContent.keyRequestPropertiesArray[i], drmContent.keyRequestPropertiesArray[i + 1]);
+                    }
+                }
                 drmSessionManager = new DefaultDrmSessionManager.Builder()
                         .setUuidAndExoMediaDrmProvider(drmUUID, FrameworkMediaDrm.DEFAULT_PROVIDER)
                         .setMultiSession(drmContent.multiSession)
@@ -491,6 +496,7 @@ class ExoPlayerWrapper {
             mSimpleExoPlayerView.setPlayer(null);
             mPlayer.stop();
             mPlayer.release();
+            releaseMediaDrm();
 
             mPlayer.removeListener(mEventListener);
             mEventListener = null;
@@ -898,12 +904,12 @@ class ExoPlayerWrapper {
                         TrackGroup trackGroup = trackGroups.get(j);
 
                         // Track ids concatenate the renderer, group and track indexes as decimal
-                        // digits. For example, renderer 1, group 0, track 2 gives "102". setTrack
-                        // splits the id back one character per index, so the round trip holds only
-                        // while every index is 0 to 9.
+                        // digits. For example, renderer 1, group 0, track 2 gives "102". When any
+                        // index is 10 or more, the indexes are joined with ":" instead, for example
+                        // "0:0:12". setTrack reads either form back.
                         for (int k = 0; k < trackGroup.length; k++) {
                             // Id structure: trackRendererIndex trackGroupIndex trackIndex
-                            String trackId = "" + i + j + k;
+                            String trackId = (i < 10 && j < 10 && k < 10) ? "" + i + j + k : i + ":" + j + ":" + k;
                             Format trackFormat = trackGroup.getFormat(k);
 
                             if (trackType == TRACK_TYPE_AUDIO) {
@@ -1137,14 +1143,16 @@ class ExoPlayerWrapper {
     }
 
     private void setTrack(int type, String id) {
-        // The id must be exactly three characters, each a digit from getTracks. Any other string,
-        // including "Auto", "Mute" or "OFF", returns with no change.
-        if (id == null || id.length() != 3)
+        // The id must be three characters, each a digit from getTracks, or three indexes joined
+        // with ":". Any other string, including "Auto", "Mute" or "OFF", returns with no change.
+        String[] parts = id == null ? null : id.split(":");
+        if (id == null || (id.length() != 3 && parts.length != 3))
             return;
 
-        int rendererIndex = Character.getNumericValue(id.charAt(0));
-        int groupIndex = Character.getNumericValue(id.charAt(1));
-        int trackIndex = Character.getNumericValue(id.charAt(2));
+        boolean split = parts.length == 3;
+        int rendererIndex = split ? Integer.parseInt(parts[0]) : Character.getNumericValue(id.charAt(0));
+        int groupIndex = split ? Integer.parseInt(parts[1]) : Character.getNumericValue(id.charAt(1));
+        int trackIndex = split ? Integer.parseInt(parts[2]) : Character.getNumericValue(id.charAt(2));
 
         MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
 
@@ -1285,7 +1293,6 @@ class ExoPlayerWrapper {
         @Override
         public void onCues(List<Cue> cueGroup) {
             try {
-                cueGroup.add(new Cue.Builder().setText("qwdinwidniwnd").setTextAlignment(cueGroup.get(0).textAlignment).setLine(0.5f, Cue.LINE_TYPE_FRACTION).setLineAnchor(Cue.ANCHOR_TYPE_START).setPosition(0.5f).setPositionAnchor(Cue.ANCHOR_TYPE_START).setSize(cueGroup.get(0).size).build());
                 mSimpleExoPlayerView.getSubtitleView().setCues(cueGroup);
             } catch (Exception e) {
                 e.printStackTrace();
