@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * One playable item. The final fields are fixed at construction; the cast item, custom headers,
  * DRM content, subtitle URI, thumbnail URL and content ID stay mutable. Every constructor parses
- * mediaPath into mediaUri and derives mediaType from its last path segment.
+ * mediaPath into mediaUri and derives mediaType from its path.
  */
 public class InstaMediaItem {
     public InstaCastItem instaCastItem;
@@ -137,7 +137,7 @@ public class InstaMediaItem {
         this.isDaiAd = false;
         this.daiAssetKey = null;
         mediaUri = Uri.parse(mediaPath);
-        mediaType = inferContentType(mediaUri.getLastPathSegment());
+        mediaType = inferContentType(mediaUri.getPath());
     }
 
     public InstaMediaItem(String mediaPath, boolean isEncrypted, Uri srtFileUri) {
@@ -152,7 +152,7 @@ public class InstaMediaItem {
         this.daiAssetKey = null;
         this.srtFileUri = srtFileUri;
         mediaUri = Uri.parse(mediaPath);
-        mediaType = inferContentType(mediaUri.getLastPathSegment());
+        mediaType = inferContentType(mediaUri.getPath());
     }
 
 
@@ -174,7 +174,7 @@ public class InstaMediaItem {
         this.isDaiAd = isDaiAd;
         this.daiAssetKey = daiAssetKey;
         mediaUri = Uri.parse(mediaPath);
-        mediaType = inferContentType(mediaUri.getLastPathSegment());
+        mediaType = inferContentType(mediaUri.getPath());
     }
 
     public InstaMediaItem(String mediaPath, boolean isEncrypted, byte[] encKey, byte[] encIV, String adURL, Adds adsObject, boolean isDaiAd, String daiAssetKey, String seekPreviewThumbnailUrl, String contentID) {
@@ -187,7 +187,7 @@ public class InstaMediaItem {
         this.isDaiAd = isDaiAd;
         this.daiAssetKey = daiAssetKey;
         mediaUri = Uri.parse(mediaPath);
-        mediaType = inferContentType(mediaUri.getLastPathSegment());
+        mediaType = inferContentType(mediaUri.getPath());
         this.seekPreviewThumbnailUrl = seekPreviewThumbnailUrl;
         this.contentID = contentID;
     }
@@ -209,7 +209,7 @@ public class InstaMediaItem {
         mediaUri = Uri.parse(mediaPath);
         this.seekPreviewThumbnailUrl = seekPreviewThumbnailUrl;
         this.contentID = contentID;
-        mediaType = inferContentType(mediaUri.getLastPathSegment());
+        mediaType = inferContentType(mediaUri.getPath());
     }
 
     /**
@@ -250,6 +250,9 @@ public class InstaMediaItem {
     // 0 = DASH, 2 = HLS, 1 = SmoothStreaming, 4 = other
     public static int inferContentType(String fileName) {
         fileName = toLowerInvariant(fileName);
+        if (fileName == null) {
+            return 4;
+        }
         if (fileName.endsWith(".mpd")) {
             return 0;
         } else if (fileName.endsWith(".m3u8")) {
