@@ -276,6 +276,7 @@ public class InstaPlayView extends FrameLayout {
     private long curCastProg = 0;
     public boolean isCastConnected = false;
     RemoteMediaClient.Listener remoteMediaCallback;
+    private RemoteMediaClient.ProgressListener remoteProgressListener;
 
     // Skip intro / next episode positions
     private long skipStartPosition = 0;
@@ -805,7 +806,7 @@ public class InstaPlayView extends FrameLayout {
             @Override
             public void OnDownloadFailed() {
                 Log.e("PreviewNew", "Exo OnDownloadFailed");
-                if (mPlayerUI.mSeekBar != null) {
+                if (mPlayerUI != null && mPlayerUI.mSeekBar != null) {
                     mPlayerUI.mSeekBar.setPreviewEnabled(false);
                 }
             }
@@ -845,7 +846,8 @@ public class InstaPlayView extends FrameLayout {
             @Override
             public void OnParseFailed() {
                 Log.e("PreviewNew", "OnParseFailed");
-                mPlayerUI.mSeekBar.setPreviewEnabled(false);
+                if (mPlayerUI != null && mPlayerUI.mSeekBar != null)
+                    mPlayerUI.mSeekBar.setPreviewEnabled(false);
             }
 
             @Override
@@ -856,7 +858,7 @@ public class InstaPlayView extends FrameLayout {
                     @Override
                     public void run() {
                         Log.e("PreviewNew", "ParsingDownloadComplete");
-                        if (mPlayerUI.mSeekBar != null) {
+                        if (mPlayerUI != null && mPlayerUI.mSeekBar != null) {
                             Log.e("Preview", "setting web vtt module");
                             setWebVTTModule(webVTTModule);
                             mPlayerUI.mSeekBar.setPreviewEnabled(true);
@@ -1131,7 +1133,9 @@ public class InstaPlayView extends FrameLayout {
             case CAST_DEVICE:
 
                 if (mCastSession != null && mCastSession.isConnected()) {
-                    mCastSession.getRemoteMediaClient().pause();
+                    long castSeekPos = mCastSession.getRemoteMediaClient().getApproximateStreamPosition() - 10000;
+                    if (castSeekPos >= 0)
+                        mCastSession.getRemoteMediaClient().seek(castSeekPos);
                 }
 
                 break;
@@ -1156,7 +1160,9 @@ public class InstaPlayView extends FrameLayout {
             case CAST_DEVICE:
 
                 if (mCastSession != null && mCastSession.isConnected()) {
-                    mCastSession.getRemoteMediaClient().pause();
+                    long castSeekPos = mCastSession.getRemoteMediaClient().getApproximateStreamPosition() + 10000;
+                    if (castSeekPos <= mCastSession.getRemoteMediaClient().getStreamDuration())
+                        mCastSession.getRemoteMediaClient().seek(castSeekPos);
                 }
 
                 break;
@@ -1310,7 +1316,7 @@ public class InstaPlayView extends FrameLayout {
                     // After a content error the whole player is rebuilt. Otherwise replay is only
                     // a seek to the given position in milliseconds.
                     if (IS_ERROR_TRIGGERED) {
-                        prepare();
+                        reStartPlayer();
                     } else {
                         seekTo(position);
                     }
@@ -1918,6 +1924,9 @@ public class InstaPlayView extends FrameLayout {
         if (mAdUiContainer != null) {
             removeView(mAdUiContainer);
         }
+        if (mVideoView != null) {
+            removeView(mVideoView);
+        }
     }
 
     public boolean isImaAdsSdkPresent() {
@@ -2383,22 +2392,27 @@ public class InstaPlayView extends FrameLayout {
             return;
         }
         // The status listener object is created once and reused for later loads.
-        if (remoteMediaCallback!=null)
+        if (remoteMediaCallback!=null) {
+            remoteMediaClient.removeListener(remoteMediaCallback);
             remoteMediaClient.addListener(remoteMediaCallback);
-        else {
+        } else {
             initRemoteMediaClient();
             remoteMediaClient.addListener(remoteMediaCallback);
         }
 
-        remoteMediaClient.addProgressListener(new RemoteMediaClient.ProgressListener() {
-            @Override
-            public void onProgressUpdated(long progress, long duration) {
-                // The cast device reports progress every 1000 ms. The last value is where local
-                // playback resumes after disconnecting, and where media restarts when it is
-                // reloaded on the cast device.
-                curCastProg = progress;
-            }
-        }, 1000);
+        if (remoteProgressListener == null) {
+            remoteProgressListener = new RemoteMediaClient.ProgressListener() {
+                @Override
+                public void onProgressUpdated(long progress, long duration) {
+                    // The cast device reports progress every 1000 ms. The last value is where local
+                    // playback resumes after disconnecting, and where media restarts when it is
+                    // reloaded on the cast device.
+                    curCastProg = progress;
+                }
+            };
+        }
+        remoteMediaClient.removeProgressListener(remoteProgressListener);
+        remoteMediaClient.addProgressListener(remoteProgressListener, 1000);
 
         // Loading is skipped when the cast device already plays a stream whose content id equals
         // mediaPath, so a reconnect does not restart it. In that case only the cast play/pause
@@ -3865,11 +3879,6 @@ public class InstaPlayView extends FrameLayout {
                     break;
                 default:
                     Log("|| OnAdEvent: " + event.getType().name());
-                    if (mAdEventListeners != null) {
-                        for (AdPlaybackEventListener listener : mAdEventListeners) {
-                            listener.OnAdEvent(AdPlaybackEvent.valueOf(event.getType().name()));
-                        }
-                    }
                     break;
             }
         }
@@ -3911,6 +3920,7 @@ public class InstaPlayView extends FrameLayout {
                 // Mark the mid-roll ad positions on the seek bar
 
                 List<Float> adCuePoints = mAdsManager.getAdCuePoints();
+                mAdsCuePoints.clear();
 
                 // IMA cue points are in seconds and are rounded to whole seconds, so 299.6 becomes
                 // 300. Only positive values are kept, so a pre-roll at 0 and the negative value
