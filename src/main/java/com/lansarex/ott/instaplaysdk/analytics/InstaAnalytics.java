@@ -180,6 +180,7 @@ public class InstaAnalytics {
 
         @Override
         protected String doInBackground(String... params) {
+            HttpURLConnection conn = null;
             try {
 
                 // params[0] is the URL and params[1] is the JSON body. OnPostHeartBeat fires on
@@ -187,7 +188,7 @@ public class InstaAnalytics {
                 reportOnPostHeartBeat(params[1]);
 
                 URL url = new URL(params[0]);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 // Connecting and reading each give up after 15 seconds.
                 conn.setReadTimeout(15000);
                 conn.setConnectTimeout(15000);
@@ -233,6 +234,10 @@ public class InstaAnalytics {
                 // -1 marks a failure with no HTTP status, such as a timeout or bad URL.
                 reportOnHeartBeatError(-1, e.getLocalizedMessage());
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
             return ("catch");
