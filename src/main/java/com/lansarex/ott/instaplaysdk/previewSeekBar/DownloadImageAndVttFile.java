@@ -80,6 +80,11 @@ public class DownloadImageAndVttFile {
         boolean allDownloaded = folder.isDirectory() || folder.mkdirs();
         for (String image : images) {
             File file = new File(folder, image);
+            if (!isInside(folder, file)) {
+                Log.e(TAG, "Image path outside content folder: " + image);
+                allDownloaded = false;
+                continue;
+            }
             file.getParentFile().mkdirs();
             try (OutputStream out = new FileOutputStream(file)) {
                 out.write(fetch(new URL(new URL(vttUrl), image).toString()));
@@ -95,6 +100,14 @@ public class DownloadImageAndVttFile {
             listener.ParsingDownloadComplete(module);
         } else {
             listener.ParsingIsAllFilesDownloadFailed(false);
+        }
+    }
+
+    private static boolean isInside(File folder, File file) {
+        try {
+            return file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator);
+        } catch (IOException e) {
+            return false;
         }
     }
 
