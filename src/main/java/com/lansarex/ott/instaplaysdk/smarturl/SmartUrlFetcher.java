@@ -88,7 +88,9 @@ public class SmartUrlFetcher {
                         // The listener is read at delivery time, so one set after getSmartUrls()
                         // but before the response arrives still receives it.
                         if (smartUrlFetcherListener != null) {
-                            Log.d("!!", "!Smart url is " + smartUrls.getAdaptiveUrls().get(0).getPlaybackUrl());
+                            if (smartUrls != null && smartUrls.getAdaptiveUrls() != null
+                                    && !smartUrls.getAdaptiveUrls().isEmpty())
+                                Log.d("!!", "!Smart url is " + smartUrls.getAdaptiveUrls().get(0).getPlaybackUrl());
                             smartUrlFetcherListener.onFinished(smartUrls);
                         }
                     }
@@ -127,14 +129,15 @@ public class SmartUrlFetcher {
                             String jsonResponse = response.body().string();
                             Type collectionType = new TypeToken<ArrayList<GetVideoUrl>>() {
                             }.getType();
-                            // The result is stored in the field, so after an IOException the list
-                            // from an earlier call (or null) is emitted.
+                            // The result is stored in the field; after an IOException it is
+                            // cleared, so null is emitted.
                             mVdeoUrls = new Gson().fromJson(jsonResponse, collectionType);
 
                             Log.d("Success Response", "Response is::::" + jsonResponse);
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mVdeoUrls = null;
                         }
                         return mVdeoUrls;
                     }
