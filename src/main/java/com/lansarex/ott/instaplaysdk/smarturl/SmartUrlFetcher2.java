@@ -35,7 +35,7 @@ public class SmartUrlFetcher2 {
     private ArrayList<GetVideoUrl> mVdeoUrls;
 
     /**
-     * Holds the last parsed response; it is reused when a later request throws IOException.
+     * Holds the last parsed response.
      */
     private SmartUrlResponseV2 mSmartUrlRes;
     private SmartUrlFetcherFinishListener mListener;
@@ -77,6 +77,7 @@ public class SmartUrlFetcher2 {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                         return smartUrls;
                     }
@@ -98,10 +99,12 @@ public class SmartUrlFetcher2 {
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                         Log.d("Inside GetVideoURL", "Response is****Failed");
-                        // Errors from getSmartUrls go to the SmartUrlFetcherFinishListener, not to
+                        // Errors from getSmartUrls go to both the SmartUrlFetcherFinishListener and
                         // smartUrlFetcherListener.
                         if (mListener != null)
                             mListener.onError(throwable);
+                        if (smartUrlFetcherListener != null)
+                            smartUrlFetcherListener.onError(throwable);
                     }
                 });
     }
@@ -130,9 +133,9 @@ public class SmartUrlFetcher2 {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
-                        // After an IOException the previous response, or null on the first call,
-                        // is emitted.
+                        // After an IOException the error is forwarded to mListener.onError.
                         return mSmartUrlRes;
                     }
                 })
