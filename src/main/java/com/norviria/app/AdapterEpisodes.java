@@ -221,12 +221,15 @@ public class AdapterEpisodes extends RecyclerView.Adapter<AdapterEpisodes.ViewHo
             // An index read failure is rethrown unchecked, so it ends the bind instead of being
             // ignored.
             throw new RuntimeException(e);
+        } finally {
+            downloadManager.release();
         }
 
         Log.d("TAG", "onBindViewHolder: set.size() " + set.size() + " " + Arrays.toString(set.toArray()));
 
 
         //if url matched then hide download button
+        holder.Download.setVisibility(View.VISIBLE);
         for (String item : set) {
             // The button is hidden when this episode's link is among the completed download URIs.
             if (Objects.equals(item, userList2.get(position).video_link)) {
