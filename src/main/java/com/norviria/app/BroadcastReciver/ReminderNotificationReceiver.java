@@ -28,6 +28,7 @@ public class ReminderNotificationReceiver extends BroadcastReceiver {
 
 
     private RemoteViews notificationLayout;
+    private NotificationCompat.Builder notificationBuilder;
     /**
      * The onReceive parameter shadows this field, so the method never reads it.
      */
@@ -86,6 +87,9 @@ public class ReminderNotificationReceiver extends BroadcastReceiver {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                 notificationLayout.setImageViewBitmap(R.id.image_notification, bitmap);
+                if (notificationBuilder != null) {
+                    NotificationManagerCompat.from(context).notify(1, notificationBuilder.build());
+                }
             }
 
             @Override
@@ -107,7 +111,7 @@ public class ReminderNotificationReceiver extends BroadcastReceiver {
             }
         }
         // Build the notification
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "My Notification")
+        notificationBuilder = new NotificationCompat.Builder(context, "My Notification")
                 .setSmallIcon(R.drawable.ic_icon_notifyme_seletced)
                 .setContentTitle(title)
                 .setContentText(startTime)
