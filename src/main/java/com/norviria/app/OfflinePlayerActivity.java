@@ -53,6 +53,7 @@ import com.squareup.picasso.Target;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class OfflinePlayerActivity extends BaseActivity {
 
     private static ApiService apiService;
     private static ApiServiceForWatchHistory apiServiceForWatchHistory;
+    private Subscription watchHistorySubscription;
 
     private int PERMISSION_ID = 101;
     private DownloadAnalyticsFetcherAsync mDownloadFetcher;
@@ -111,8 +113,8 @@ public class OfflinePlayerActivity extends BaseActivity {
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        // When online, playback is started only from the server response in getUserState(). The
-        // offline heartbeat path in continuePlaying() covers the no-network case.
+        // When online and logged in, playback is started only from the server response in
+        // getUserState(). The heartbeat path in continuePlaying() covers the other cases.
         if(NetworkChangeReceiver.isNetworkConnected()){
             getUserState();
         }
@@ -219,8 +221,9 @@ public class OfflinePlayerActivity extends BaseActivity {
                     mAnalyticsScheme = scheme;
                 }
                 // The offline heartbeat supplies the last stored position and the scheme to play.
-                // Online, playback is left to getUserState().
-                if (!NetworkChangeReceiver.isNetworkConnected()) {
+                // Online and logged in, playback is left to getUserState().
+                if (!NetworkChangeReceiver.isNetworkConnected()
+                        || !PreferenceHandler.isLoggedIn(getApplicationContext())) {
                     heartBeatAsync = new DownloadHeartBeat();
                     heartBeatAsync.setDownloadHeartBeatListener(new DownloadHeartBeat.DownloadHeartBeatListener() {
                         @Override
@@ -404,9 +407,10 @@ public class OfflinePlayerActivity extends BaseActivity {
         requestObject.setRegion(PreferenceHandler.getRegion(getApplicationContext()));
         requestObject.setTs(timestamp);
         // The request runs on a new thread, and the result is delivered on the main thread because
-        // playDownloadedVideo() touches views. On error the failure is only logged and no playback
-        // is started from here.
-        apiService.getAllPlayListDetails(requestObject).subscribeOn(Schedulers.newThread())
+        // playDownloadedVideo() touches views. On error the failure is logged and playback starts
+        // from the beginning.
+        CUR_PROGRESS_TIME = 0;
+        watchHistorySubscription = apiService.getAllPlayListDetails(requestObject).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<PlayListResponse>() {
             @Override
             public void call(PlayListResponse playListResponse) {
@@ -437,6 +441,8 @@ public class OfflinePlayerActivity extends BaseActivity {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
+                getOTTGuidelineImageUrl(mdbScheme.getThumbnailUrlForAgeRating());
+                playDownloadedVideo(mdbScheme);
                 DataError dataError = Constants.getErrorMessage(throwable);
                 dataError.getError().getMessage();
                 dataError.getError().getCode();
@@ -445,6 +451,7 @@ public class OfflinePlayerActivity extends BaseActivity {
     }
 
     private void startTimer() {
+        handler.removeCallbacksAndMessages(null);
         // The first report runs 5000 ms after playback starts, then repeats every 10000 ms. It
         // runs on the main-thread handler because it reads the player position.
         handler.postDelayed(new Runnable()
@@ -539,6 +546,10 @@ public class OfflinePlayerActivity extends BaseActivity {
 
         handler.removeCallbacksAndMessages(null);
         handler.removeCallbacks(null);
+
+        if (watchHistorySubscription != null) {
+            watchHistorySubscription.unsubscribe();
+        }
 
         if (!NetworkChangeReceiver.isNetworkConnected()) {
             mPauseCount++;
