@@ -352,6 +352,7 @@ public class OnlinePlayerActivity extends AppCompatActivity  {
             isThreadRunning=false;
         }
         Item nexitemclicked = getNextEpisodeItem(currentItem_Sequenceno);
+        if (nexitemclicked == null) return;
         List<Item> episodeObjects_arl = new ArrayList<>();
         episodeObjects_arl.addAll(listEpisodeItems);
         pauseThePlayer(false);
@@ -419,6 +420,7 @@ public class OnlinePlayerActivity extends AppCompatActivity  {
         if (!TextUtils.isEmpty(episodeObject_for_click_details.getCatalogObject().getLayoutScheme())) {
             bundle.putString("layout_scheme", episodeObject_for_click_details.getCatalogObject().getLayoutScheme());
         }
+        getIntent().putExtras(bundle);
     }
 
     /**
@@ -455,7 +457,7 @@ public class OnlinePlayerActivity extends AppCompatActivity  {
         Item nextepisodeitem = null;
 
         // list is in descending order when the first sequence number is the larger one
-        boolean is_x_greater = (listEpisodeItems.get(0).getSequenceNo() - listEpisodeItems.get(1).getSequenceNo()) > 0;
+        boolean is_x_greater = listEpisodeItems != null && listEpisodeItems.size() > 1 && (listEpisodeItems.get(0).getSequenceNo() - listEpisodeItems.get(1).getSequenceNo()) > 0;
         if (listEpisodeItems != null && listEpisodeItems.size() > 0) {
             for (int i = 0; i < listEpisodeItems.size(); i++) {
 
@@ -1218,7 +1220,7 @@ public class OnlinePlayerActivity extends AppCompatActivity  {
                                         // history position exists.
                                         if (resp.getName().equalsIgnoreCase("Watch History") & !START_OVER) {
                                             CUR_PROGRESS_TIME = Constants.parseTimeToMillis(resp.getPos());
-                                        }else {
+                                        }else if (START_OVER) {
                                             CUR_PROGRESS_TIME = 0;
                                         }
                                         Log.d(TAG, "call time: " + CUR_PROGRESS_TIME);
@@ -1629,7 +1631,7 @@ public class OnlinePlayerActivity extends AppCompatActivity  {
         }
 
 
-        if (!TextUtils.isEmpty(imgURL)) {
+        if (currentItem != null && currentItem.getThumbnails() != null && currentItem.getThumbnails().getLarge169() != null) {
             imgURL = currentItem.getThumbnails().getLarge169().getUrl();
         }
 
@@ -1645,8 +1647,8 @@ public class OnlinePlayerActivity extends AppCompatActivity  {
 
     /**
      * Counts totalSeconds (5) down on the shared handler, then hides the rating overlay.
-     * removeTimerNew calls removeCallbacksAndMessages(null) on that same handler, which also drops
-     * a pending heartBeatRunnable.
+     * removeTimerNew removes only timerRunnable from that same handler, so a pending
+     * heartBeatRunnable stays.
      */
     private void startTimer() {
         remainingSeconds = totalSeconds;
@@ -1685,10 +1687,10 @@ public class OnlinePlayerActivity extends AppCompatActivity  {
     }
 
     /**
-     * Clears every callback and message on handler, not only timerRunnable.
+     * Removes only timerRunnable from handler; other callbacks such as heartBeatRunnable stay.
      */
     private void removeTimerNew() {
-        handler.removeCallbacksAndMessages(null);
+        handler.removeCallbacks(timerRunnable);
     }
 
     public void removeNewRunnable() {
@@ -1702,6 +1704,20 @@ public class OnlinePlayerActivity extends AppCompatActivity  {
         if (mCastContext != null)
             binding.instaplay.setCastContext(mCastContext);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        removeNewRunnable();
+        removeTimer();
+        handler.removeCallbacksAndMessages(null);
+        if (timefornextepisode != null)
+            timefornextepisode.cancel();
+        if (mCountdown != null)
+            mCountdown.cancel();
+        if (analyticsCountdown != null)
+            analyticsCountdown.cancel();
+        super.onDestroy();
     }
 
     /**
