@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -152,8 +153,10 @@ public class SplashScreenActivity extends AppCompatActivity implements NetworkCh
         // A touch skips the rest of the video and loads config at once. Returning true consumes
         // the event.
         binding.videoLayout.setOnTouchListener((v, event) -> {
-            ((VideoView) v).stopPlayback();
-            appConfigAPI();
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                ((VideoView) v).stopPlayback();
+                appConfigAPI();
+            }
             return true;
         });
     }
@@ -519,12 +522,15 @@ public class SplashScreenActivity extends AppCompatActivity implements NetworkCh
 
                             }
 
-                            Constants.GOOGLEPAYMENTURL = params.getConfigParams().getGooglepaymenturl();
-                            Constants.LIVE_EPG_URL = params.getConfigParams().getAndroidUrls().getLiveEpgUrl();
-                            Log.d(TAG, "run: " + Constants.LIVE_EPG_URL);
+                            if (configParams != null) {
+                                Constants.GOOGLEPAYMENTURL = configParams.getGooglepaymenturl();
+                                if (configParams.getAndroidUrls() != null)
+                                    Constants.LIVE_EPG_URL = configParams.getAndroidUrls().getLiveEpgUrl();
+                                Log.d(TAG, "run: " + Constants.LIVE_EPG_URL);
 
-                            // Registered Devices Url
-                            Constants.REGISTERED_DEVICES_URL = params.getConfigParams().getRegisteredDevicesURL();
+                                // Registered Devices Url
+                                Constants.REGISTERED_DEVICES_URL = configParams.getRegisteredDevicesURL();
+                            }
                             // A missing registered-devices URL is stored as an empty string.
                             if (Constants.REGISTERED_DEVICES_URL == null)
                                 Constants.REGISTERED_DEVICES_URL = "";
@@ -547,6 +553,9 @@ public class SplashScreenActivity extends AppCompatActivity implements NetworkCh
                     @Override
                     public void call(Throwable throwable) {
                         throwable.getMessage();
+                        Helper.dismissProgressDialog();
+                        binding.popupNegetiveButton.setVisibility(View.VISIBLE);
+                        getAllDownloads();
                     }
                 });
     }
@@ -607,6 +616,9 @@ public class SplashScreenActivity extends AppCompatActivity implements NetworkCh
                     @Override
                     public void call(Throwable throwable) {
                         Log.e(TAG, throwable.toString());
+                        Helper.dismissProgressDialog();
+                        binding.popupNegetiveButton.setVisibility(View.VISIBLE);
+                        getAllDownloads();
                     }
                 });
     }
