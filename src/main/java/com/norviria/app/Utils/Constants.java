@@ -563,6 +563,7 @@ public class Constants {
 
     // Builds a bottom-left to top-right gradient from the scheme colours at 90% opacity.
     public static GradientDrawable getbackgroundGradient(LayoutDbScheme schemeValue) {
+        int[] colors = new int[2];
         colors[0] = Color.parseColor("#E6" + schemeValue.getStartColor());
         colors[1] = Color.parseColor("#E6" + schemeValue.getEndColor());
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, colors);
@@ -648,7 +649,7 @@ public class Constants {
         window.getDecorView().getWindowVisibleDisplayFrame(rect);
         int top = rect.top;
         window.findViewById(android.R.id.content).getTop();
-        return top * 2;
+        return top;
     }
 
     public static String getErrorMessage(ResponseBody responseBody) {
