@@ -232,14 +232,16 @@ public class Helper {
     public static void showNetworkDialog(Activity activity) //show network dialog
     {
 
-        // The dialog is held in a local variable that shadows the static alertDialog field. It is
-        // closed only by the close and pause views, because it is not cancelable.
+        // The dialog is held in a local variable that shadows the static alertDialog field, and is
+        // also stored in that field so dismissNetworkDialog can close it. The user can close it
+        // only by the close and pause views, because it is not cancelable.
         builder = new AlertDialog.Builder(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.network_switch_layout, null);
         ImageView close = view.findViewById(R.id.close);
         CardView pauseLayout = view.findViewById(R.id.pauseLayout);
 
         AlertDialog alertDialog = builder.create();
+        Helper.alertDialog = alertDialog;
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -307,7 +309,7 @@ public class Helper {
             public void onClick(View view) {
                 alertDialog.dismiss();
                 Intent mIntent = new Intent(activity, MainActivity.class);
-                mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(new Intent(mIntent));
             }
         });
@@ -1609,7 +1611,7 @@ public class Helper {
             mapData.put("HEIGHT", height);
 
         } else
-            mapData.put("HEIGHT", (int) mActivity.getResources().getDimension(R.dimen.px_200));
+            mapData.put("HEIGHT", (int) MyApplication.getInstance().getResources().getDimension(R.dimen.px_200));
         return mapData;
 
     }
@@ -1631,7 +1633,7 @@ public class Helper {
             mapData.put("HEIGHT", height);
 
         } else
-            mapData.put("HEIGHT", (int) mActivity.getResources().getDimension(R.dimen.px_200));
+            mapData.put("HEIGHT", (int) MyApplication.getInstance().getResources().getDimension(R.dimen.px_200));
         return mapData;
 
     }
@@ -1665,12 +1667,11 @@ public class Helper {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         Date currentTime = c.getTime();
         String dateStr = df.format(currentTime);
-        SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
         String strDate = dateFormat.format(currentTime);
 
-        // Joins the local date and time with "T". "hh" is the 12-hour field and no AM/PM marker is
-        // added, so 15:04:09 is written as 03:04:09, the same as three in the morning. Both parts
-        // use the device's default time zone.
+        // Joins the local date and time with "T". "HH" is the 24-hour field, so 15:04:09 is
+        // written as 15:04:09. Both parts use the device's default time zone.
         String combine_date = dateStr + "T" + strDate;
 
         PlaybackRequest mPlaybackRequest = new PlaybackRequest();
@@ -1743,9 +1744,9 @@ public class Helper {
         if (Helper.activity != null) {
             Helper.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
             int denss = metrics.densityDpi;
-            // Only an exact density of 240 dpi returns true. Any other density, including 320,
-            // returns false, and so does a call made before the static activity has been set.
-            if (denss == 240) {
+            // Only an exact density of 320 dpi returns true. Any other density returns false, and
+            // so does a call made before the static activity has been set.
+            if (denss == DisplayMetrics.DENSITY_XHIGH) {
                 return true;
             } else {
                 return false;
