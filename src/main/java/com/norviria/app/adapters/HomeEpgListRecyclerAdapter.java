@@ -63,8 +63,9 @@ public class HomeEpgListRecyclerAdapter extends RecyclerView.Adapter {
         if (imageUrl != null && !TextUtils.isEmpty(imageUrl)) {
             Picasso.get().load(imageUrl).placeholder(R.drawable.placeholder_16x9).into(genericViewHolder.binding.image);
         } else {
-            // Loading a plain colour still replaces any image left in a recycled view.
-            Picasso.get().load(R.color.colorAccent).into(genericViewHolder.binding.image);
+            // Setting a plain colour still replaces any image left in a recycled view.
+            Picasso.get().cancelRequest(genericViewHolder.binding.image);
+            genericViewHolder.binding.image.setImageResource(R.color.colorAccent);
         }
 
         String title = epgItem.getTitle();
