@@ -38,7 +38,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter {
     }
 
     public void deleteItems(List<String> item) {
-        mItems.remove(item);
+        items.removeAll(item);
         this.notifyDataSetChanged();
     }
 
