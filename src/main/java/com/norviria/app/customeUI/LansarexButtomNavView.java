@@ -29,10 +29,10 @@ public class LansarexButtomNavView extends RelativeLayout implements View.OnClic
     private static final String PREMIUM = "PREMIUM";
     private static final String ME = "MORE";
     /**
-     * Static, so one listener serves every instance. Setting it on one bar replaces it for all,
-     * and it outlives the view.
+     * Each bar holds its own listener, so setting it on one bar leaves the others alone, and it
+     * goes away with the view.
      */
-    private static BottomItemClickEvent mListener;
+    private BottomItemClickEvent mListener;
     /*Image View*/
     private AppCompatImageView
             mNavImgHome,
