@@ -39,6 +39,7 @@ public class LansarexRoundedCornerImageView extends ImageView {
     protected void onDraw(Canvas canvas) {
         // Recomputed on every draw so the clip follows the current view size.
         rect = new RectF(0, 0, this.getWidth(), this.getHeight());
+        path.reset();
         path.addRoundRect(rect, radius, radius, Path.Direction.CW);
         // Clipping must come before super.onDraw so the image is drawn inside the rounded shape.
         canvas.clipPath(path);
