@@ -53,7 +53,7 @@ import rx.schedulers.Schedulers;
 public class AccountDetailsFragment extends Fragment{
 
     private FragmentAccountDetailsBinding binding;
-    public static final String TAG = AccountDetailsFragment.class.getClass().getName();
+    public static final String TAG = AccountDetailsFragment.class.getName();
 
     private  String user_name;
     private  String user_number;
@@ -294,7 +294,7 @@ public class AccountDetailsFragment extends Fragment{
                         Intent mIntent = new Intent(getActivity(), MainActivity.class);
                         // CLEAR_TASK with CLEAR_TOP starts MainActivity in a fresh task, so no
                         // screen of the deleted account stays on the back stack.
-                        mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(mIntent);
                     }
                 }, new Action1<Throwable>() {
@@ -326,6 +326,7 @@ public class AccountDetailsFragment extends Fragment{
                 .subscribe(new Action1<ApiResponse>() {
                     @Override
                     public void call(ApiResponse apiResponse) {
+                        Helper.dismissProgressDialog();
                         if (apiResponse!=null){
 
                             Helper.updateCleverTapDetails(getActivity());
@@ -340,7 +341,7 @@ public class AccountDetailsFragment extends Fragment{
                                 e.printStackTrace();
                             }
                             Intent mIntent = new Intent(getActivity(), MainActivity.class);
-                            mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(mIntent);
                             getActivity().finish();
 
@@ -388,6 +389,10 @@ public class AccountDetailsFragment extends Fragment{
                 .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse resonse) {
+                        if (getActivity() == null) {
+                            Helper.dismissProgressDialog();
+                            return;
+                        }
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
