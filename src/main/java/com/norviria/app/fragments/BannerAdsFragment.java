@@ -138,6 +138,19 @@ public class BannerAdsFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (adView != null && getView() != null && getView().findViewById(R.id.addView) == adView) {
+            for (int i = 0; i < adView.getChildCount(); i++) {
+                View child = adView.getChildAt(i);
+                if (child instanceof AdManagerAdView) {
+                    ((AdManagerAdView) child).destroy();
+                }
+            }
+            adView.removeAllViews();
+            adView = null;
+        }
+        if (context == getActivity()) {
+            context = null;
+        }
         super.onDestroyView();
     }
 

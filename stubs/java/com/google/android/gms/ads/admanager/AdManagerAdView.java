@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 /**
  * Stand-in for the Google Mobile Ads banner view (play-services-ads, not served at a usable
  * version). It shows no ad: each load reports, a moment later on the main thread as the real view
- * does, to the listener set by then that no ad was loaded.
+ * does, to the listener set by then that no ad was loaded; once destroyed, it reports nothing more.
  */
 public class AdManagerAdView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -31,6 +31,11 @@ public class AdManagerAdView extends FrameLayout {
 
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
+    }
+
+    /** Ends the view: a report still pending is not given. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void loadAd(AdRequest adRequest) {
