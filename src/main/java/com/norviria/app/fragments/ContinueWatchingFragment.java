@@ -35,7 +35,7 @@ public class ContinueWatchingFragment extends Fragment {
 
     public static final String TAG = "ContinueWatchingFragment";
 
-    /** The rail made last; updateData acts on it. */
+    /** The rail made or whose view was created last; updateData acts on it. */
     private static ContinueWatchingFragment current;
 
     private Activity activity;
@@ -63,6 +63,7 @@ public class ContinueWatchingFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = ContinueWatchFragBinding.inflate(inflater, container, false);
+        current = this;
         if (activity == null) {
             activity = getActivity();
         }
