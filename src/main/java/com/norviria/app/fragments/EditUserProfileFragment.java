@@ -18,7 +18,7 @@ import com.norviria.app.databinding.FragmentEditUserProfileBinding;
  */
 public class EditUserProfileFragment extends Fragment {
 
-    public static final String TAG = EditUserProfileFragment.class.getClass().getName();
+    public static final String TAG = EditUserProfileFragment.class.getName();
     private FragmentEditUserProfileBinding binding;
 
     @Override
