@@ -1,5 +1,6 @@
 package com.norviria.app.fragments;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +29,7 @@ import com.norviria.app.rest.SignOutDetails;
 
 import retrofit2.adapter.rxjava.HttpException;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -39,10 +41,20 @@ import rx.schedulers.Schedulers;
 public class ExternalUserMyProfileFragment extends Fragment {
 
 
-    public static final String TAG = ExternalUserMyProfileFragment.class.getClass().getName();
+    public static final String TAG = ExternalUserMyProfileFragment.class.getName();
     private ApiService mApiService;
     private FragmentExternalUserMyProfileBinding binding;
     private Dialog dialog;
+    private Subscription accountSubscription;
+
+    @Override
+    public void onDestroyView() {
+        if (accountSubscription != null && !accountSubscription.isUnsubscribed()) {
+            accountSubscription.unsubscribe();
+            Helper.dismissProgressDialog();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
@@ -86,7 +98,7 @@ public class ExternalUserMyProfileFragment extends Fragment {
 
         final String sessionId = PreferenceHandler.getSessionId(getActivity());
         Helper.showProgressDialog(getActivity());
-        mApiService.getAccountDetails(sessionId)
+        accountSubscription = mApiService.getAccountDetails(sessionId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
@@ -170,6 +182,7 @@ public class ExternalUserMyProfileFragment extends Fragment {
     private void checkAndLogout() {
 
         Helper.showProgressDialog(getActivity());
+        final Activity activity = getActivity();
         SignOutDetails signOutDetails = new SignOutDetails();
         signOutDetails.setAuthToken("YOUR_AUTH_TOKEN");
         String sid = PreferenceHandler.getSessionId(getActivity());
@@ -180,15 +193,16 @@ public class ExternalUserMyProfileFragment extends Fragment {
                     @Override
                     public void call(ApiResponse apiResponse) {
                         if (apiResponse != null) {
-                            Helper.showSuccessToast(getActivity(), "Signed out successfully!");
-                            Helper.clearLoginDetails(getActivity());
+                            Helper.dismissProgressDialog();
+                            Helper.showSuccessToast(activity, "Signed out successfully!");
+                            Helper.clearLoginDetails(activity);
 
-                            Intent intent = new Intent(getActivity(), MainActivity.class);
+                            Intent intent = new Intent(activity, MainActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(intent);
+                            activity.startActivity(intent);
                             // Finishing this activity keeps the profile screen from being reached
                             // again with Back.
-                            getActivity().finish();
+                            activity.finish();
                         }
                     }
                 }, new Action1<Throwable>() {
