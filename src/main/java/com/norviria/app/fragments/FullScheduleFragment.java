@@ -218,6 +218,9 @@ public class FullScheduleFragment extends UniversalFragment {
                         public void call(Throwable throwable) {
                             Helper.dismissProgressDialog();
                             throwable.printStackTrace();
+                            if (getContext() != null) {
+                                Toast.makeText(getContext(), "Couldn't load the schedule", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
         }
@@ -265,8 +268,8 @@ public class FullScheduleFragment extends UniversalFragment {
     }
 
     /**
-     * Returns milliseconds from now until 10 minutes before the given time of day. Only the clock
-     * time is used, not the date. Example: start 20:30 gives 1230 minutes, now 19:00 gives 1140,
+     * Returns milliseconds from now until 10 minutes before the given date and time. Example for
+     * today: start 20:30 gives 1230 minutes, now 19:00 gives 1140,
      * and 1230 - 10 - 1140 = 80 minutes = 4,800,000 ms.
      */
     public static long convertTime(String dateTimeString) {
@@ -279,10 +282,10 @@ public class FullScheduleFragment extends UniversalFragment {
             // Parse the string to LocalDateTime
             LocalDateTime dateTime = LocalDateTime.parse(dateTimeString, formatter);
 
-            // Start of the day for the dateTime
-            LocalDateTime startOfDay = dateTime.truncatedTo(ChronoUnit.DAYS);
+            // Start of today, so a later date adds whole days
+            LocalDateTime startOfDay = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS);
 
-            // Calculate total minutes from the start of the day to dateTime
+            // Calculate total minutes from the start of today to dateTime
             totalMinutes = startOfDay.until(dateTime, ChronoUnit.MINUTES);
 
             System.out.println("Total minutes: " + totalMinutes);
@@ -321,16 +324,17 @@ public class FullScheduleFragment extends UniversalFragment {
         getContext().sendBroadcast(intent);
         AlarmManager alarmManager;
         PendingIntent pendingIntent;
+        int requestCode = (catalogId + contentId + title + stTime).hashCode();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // From Android 12 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is
             // added there.
-            pendingIntent = PendingIntent.getBroadcast(getContext(), 0,
+            pendingIntent = PendingIntent.getBroadcast(getContext(), requestCode,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            // Request code 0 with the same receiver intent always resolves to one PendingIntent.
-            // FLAG_UPDATE_CURRENT replaces its extras, and set() replaces the earlier alarm, so
-            // only the latest reminder stays pending.
-            pendingIntent = PendingIntent.getBroadcast(getContext(), 0,
+            // Each programme gets its own request code, so reminders for different programmes
+            // stay pending side by side. FLAG_UPDATE_CURRENT refreshes the extras when the same
+            // programme is set again.
+            pendingIntent = PendingIntent.getBroadcast(getContext(), requestCode,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         long futurInMillis = System.currentTimeMillis() + reminderTimeMileseconds;
