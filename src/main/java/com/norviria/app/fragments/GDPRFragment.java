@@ -19,6 +19,7 @@ import com.norviria.app.rest.RestClient;
 
 import java.util.Objects;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -32,6 +33,7 @@ public class GDPRFragment extends DialogFragment {
     private FragmentGDPRBinding binding;
     private ApiService mApiService;
     private ContinueClickListener listener;
+    private Subscription mSubscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -107,7 +109,7 @@ public class GDPRFragment extends DialogFragment {
         object.addProperty("email", email);
         object.addProperty("status", false);
 
-        mApiService.setGDPRstatus(object)
+        mSubscription = mApiService.setGDPRstatus(object)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -121,6 +123,9 @@ public class GDPRFragment extends DialogFragment {
                             PreferenceHandler.setGDPRflag(getActivity(), false);
                             // requireNonNull throws if the dialog is already gone.
                             Objects.requireNonNull(getDialog()).dismiss();
+                            if (listener != null) {
+                                listener.onClick("continue");
+                            }
 
                         }
                     }
@@ -133,6 +138,15 @@ public class GDPRFragment extends DialogFragment {
                     }
                 });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+            Helper.dismissProgressDialog();
+        }
+        super.onDestroyView();
     }
 
 }
