@@ -173,6 +173,7 @@ public class HomePageItemsFragment extends Fragment {
          mDisplayTitle = bundle.getString("displayTitle");
          mHomeLink = bundle.getString("homeLink");
         if (isPaginationNeeded) {
+            isPaginationNeeded = false;
             if (!TextUtils.isEmpty(mDisplayTitle) && mDisplayTitle.equalsIgnoreCase("kids_profile")) {
                 setHomeScreenBasedOnLink(mHomeLink);
                 return;
@@ -264,8 +265,8 @@ public class HomePageItemsFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HomeScreenResponse>() {
             @Override
             public void call(HomeScreenResponse homeScreenResponse) {
-                // pageIndex only advances on a successful response. A failed request is only
-                // logged, so the next trigger asks for the same page again.
+                // pageIndex only advances on a successful response. A failed request is logged
+                // and leaves paging enabled, so the next trigger asks for the same page again.
                 pageIndex++;
                 updateUI(homeScreenResponse);
                 AnalyticsProvider  analyticsProvider = new AnalyticsProvider(getContext());
@@ -275,6 +276,7 @@ public class HomePageItemsFragment extends Fragment {
             @Override
             public void call(Throwable throwable) {
                 Log.e(TAG, throwable.toString());
+                isPaginationNeeded = true;
             }
         });
     }
@@ -464,6 +466,9 @@ public class HomePageItemsFragment extends Fragment {
                                 iex.printStackTrace();
                             }
                         } else {
+                            if (continueWatchView.getParent() != null) {
+                                ((ViewGroup) continueWatchView.getParent()).removeView(continueWatchView);
+                            }
                             binding.homePageItem.addView(continueWatchView);
                             binding.homePageItem.requestLayout();
                         }
@@ -696,7 +701,7 @@ public class HomePageItemsFragment extends Fragment {
         recyclerItemViewHolder.binding.recyclerViewItem.setLayoutManager(linearLayoutManager);
 
         // Hides the title bar for subscribe rows that come through the generic list path.
-        if (catalogListItem.getLayoutType().equalsIgnoreCase("t_16_5_subscribe")) {
+        if ("t_16_5_subscribe".equalsIgnoreCase(catalogListItem.getLayoutType())) {
             recyclerItemViewHolder.binding.recDisplaylyt.setVisibility(View.GONE);
         }
         recyclerItemViewHolder.binding.displayTitle.setText(catalogListItem.getDisplayTitle());
