@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.adapter.rxjava.HttpException;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class ListingFragment extends Fragment {
     private int pageIndex = 0;
     private boolean loading = false;
     private boolean lastPage = false;
+    private Subscription pageSubscription;
 
     @Nullable
     @Override
@@ -84,6 +86,10 @@ public class ListingFragment extends Fragment {
     }
 
     private void reload() {
+        if (pageSubscription != null) {
+            pageSubscription.unsubscribe();
+        }
+        loading = false;
         pageIndex = 0;
         lastPage = false;
         items.clear();
@@ -102,7 +108,7 @@ public class ListingFragment extends Fragment {
         loading = true;
         binding.progressBar.setVisibility(View.VISIBLE);
         String parental = PreferenceHandler.getIsParentControlEnabled(requireContext()) + "";
-        apiService.getHomeScreenDetailsBasedOnHomeLink(homeLink, parental, "true", PAGE_SIZE, pageIndex, 0)
+        pageSubscription = apiService.getHomeScreenDetailsBasedOnHomeLink(homeLink, parental, "true", PAGE_SIZE, pageIndex, 0)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showPage, this::showError);
