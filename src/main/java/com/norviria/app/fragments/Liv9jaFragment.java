@@ -33,6 +33,7 @@ import com.norviria.app.rest.RestClient;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -53,6 +54,7 @@ public class Liv9jaFragment extends UniversalFragment {
     int total = 0;
     String mHomeLink;
     String mDisplayTitle;
+    private Subscription liveTVSubscription;
     int startColor = 0;
     int endColor = 0;
 
@@ -96,7 +98,7 @@ public class Liv9jaFragment extends UniversalFragment {
         // Requests page 0 of "all-events" with a page size of "100". Work runs on a new thread and
         // results arrive on the main thread, where the views can be touched. The progress dialog
         // is dismissed on both success and error.
-        apiService.getEventsScreenDetailsBasedOnHomeLink("all-events", 0, "100").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ListResonse>() {
+        liveTVSubscription = apiService.getEventsScreenDetailsBasedOnHomeLink("all-events", 0, "100").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ListResonse>() {
             @Override
             public void call(ListResonse homeScreenResponse) {
                 Helper.dismissProgressDialog();
@@ -245,8 +247,8 @@ public class Liv9jaFragment extends UniversalFragment {
         holder.binding.moreitems.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                catalogListItem.getDisplayTitle();
-                // The check reads the fragment's mDisplayTitle, not this row's title. An empty
+                mDisplayTitle = catalogListItem.getDisplayTitle();
+                // The check reads this row's title, stored in mDisplayTitle. An empty
                 // value or "ALL" disables navigation. The row must also have a home link.
                 if (!TextUtils.isEmpty(mDisplayTitle) && !mDisplayTitle.equalsIgnoreCase("ALL")) {
                     if (!TextUtils.isEmpty(catalogListItem.getHomeLink())){
@@ -273,6 +275,10 @@ public class Liv9jaFragment extends UniversalFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (liveTVSubscription != null && !liveTVSubscription.isUnsubscribed()) {
+            liveTVSubscription.unsubscribe();
+            Helper.dismissProgressDialog();
+        }
      }
 
 
