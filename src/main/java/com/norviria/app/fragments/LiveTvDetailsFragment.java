@@ -94,7 +94,7 @@ import com.squareup.picasso.Picasso;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.time.format.DateTimeParseException;
+import org.threeten.bp.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -107,6 +107,7 @@ import java.util.UUID;
 
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
+import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.temporal.ChronoUnit;
 
@@ -228,6 +229,7 @@ public class LiveTvDetailsFragment extends UniversalFragment {
      */
     private int seconds = 0;
     final Handler timerHandler = new Handler();
+    private Timer timer;
     private boolean running;
     public boolean IS_PLAYED = false;
     String displayTitle1;
@@ -340,7 +342,10 @@ public class LiveTvDetailsFragment extends UniversalFragment {
         }
 
 
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
 
         timer.schedule(new TimerTask() {
             @Override
@@ -357,8 +362,8 @@ public class LiveTvDetailsFragment extends UniversalFragment {
                 // canScrollHorizontally(1) is false only at the right end of the strip, so this
                 // runs when the user reaches the last item.
                 if (!binding.playNextRecyclerView.canScrollHorizontally(1)) {
-                    if (!IS_LAST_ELEMENT) {
-                        getDetails();
+                    if (!IS_LAST_ELEMENT && "linear".equalsIgnoreCase(getArguments().getString("theme"))) {
+                        getOtherChannels(plainCategory, currentItem.getData().getFriendlyId());
                     }
                 }
             }
@@ -568,6 +573,7 @@ public class LiveTvDetailsFragment extends UniversalFragment {
                 AdSize adSize = new AdSize(width, height);
                         adView.setAdSizes(adSize);
                 adView.setAdUnitId(Constants.AndroidAdsDetailsInfo.livePageAdUnitId);
+                        binding.adsView.removeAllViews();
                         binding.adsView.addView(adView);
                         // Create an ad request.
                         AdRequest adRequest = new AdRequest.Builder().build();
@@ -876,8 +882,8 @@ public class LiveTvDetailsFragment extends UniversalFragment {
     }
 
     /**
-     * Returns milliseconds from now until 10 minutes before the given start time. Only hours and
-     * minutes of both times count; the date part and the zone offset play no part.
+     * Returns milliseconds from now until 10 minutes before the given start time, counted in whole
+     * minutes; the date and the zone offset of the start time are taken into account.
      */
     public static long convertTime(String date) {
 
@@ -885,21 +891,21 @@ public class LiveTvDetailsFragment extends UniversalFragment {
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
         long totalMinutes = 0;
         try {
-            LocalDateTime dateTime = LocalDateTime.parse(date, formatter);
-            // Minutes since midnight of the parsed time: 20:30 gives 1230.
-            totalMinutes = dateTime.truncatedTo(ChronoUnit.DAYS).until(dateTime, ChronoUnit.MINUTES);
+            OffsetDateTime dateTime = OffsetDateTime.parse(date, formatter);
+            // Minutes since the epoch of the parsed instant.
+            totalMinutes = dateTime.toEpochSecond() / 60;
             System.out.println("Total minutes: " + totalMinutes);
         } catch (DateTimeParseException e) {
             e.printStackTrace();
         }
-        // Current wall-clock time in the device zone, also reduced to minutes of the day.
+        // Current time, also in minutes since the epoch.
         LocalTime time_now = LocalTime.now();
         int currentHour = time_now.getHour();
         int currentMinute = time_now.getMinute();
-        long currentTimeInMinutes = currentHour * 60L + currentMinute;
-        // Ten minutes earlier than the start: 1230 becomes 1220.
+        long currentTimeInMinutes = System.currentTimeMillis() / 60000L;
+        // Ten minutes earlier than the start.
         long aFter_Start_totalInMinutes = totalMinutes - 10;
-        // With the clock at 19:00 (1140): (1220 - 1140) * 60 * 1000 = 4800000 ms. A time past the
+        // With the start 90 minutes away: 80 * 60 * 1000 = 4800000 ms. A time past the
         // lead point gives a negative result.
         long alarm = ((aFter_Start_totalInMinutes - currentTimeInMinutes) * 60 * 1000);
         Log.d(TAG, "alarm: "+ alarm);
@@ -933,10 +939,10 @@ public class LiveTvDetailsFragment extends UniversalFragment {
         } else {
             flag = PendingIntent.FLAG_UPDATE_CURRENT;
         }
-        // Request code 0 with the same receiver class gives the same PendingIntent each time
-        // (extras do not count), so a new reminder replaces the alarm of the previous one.
+        // The request code comes from the channel and the start time (extras do not count), so
+        // each program keeps its own PendingIntent and its own alarm.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
-                getActivity(), 0, intent, flag);
+                getActivity(), (contentId + stTime).hashCode(), intent, flag);
 
         // Absolute wall-clock trigger: now plus the delay from convertTime.
         long trigger_time = System.currentTimeMillis() + startTime;
@@ -1032,9 +1038,11 @@ public class LiveTvDetailsFragment extends UniversalFragment {
                         if (theme.equalsIgnoreCase("linear"))
                             binding.others.setText("Other channels");
                     }
+                    if (adapter == null || PAGEINDEX <= 1) {
                         adapter = new LinearTvAdapter(getActivity());
                     binding.otherChannelsRecyclerView.setAdapter(adapter);
                     binding.otherChannelsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+                    }
                     adapter.appendSetTvItems(catalogLiveItemArrayList);
                     // With a single channel the header loses its drawables and stops reacting to
                     // taps.
@@ -1455,6 +1463,9 @@ public class LiveTvDetailsFragment extends UniversalFragment {
             }
         }
         Constants.FULLSCREENFLAG = false;
+        if (timer != null) {
+            timer.cancel();
+        }
         if (nexAdapter != null) {
             nexAdapter.stopAlarmTimer();
         }
@@ -1537,9 +1548,10 @@ public class LiveTvDetailsFragment extends UniversalFragment {
                 Constants.FULLSCREENFLAG = false;
             }
         } else if (Configuration.ORIENTATION_LANDSCAPE == orientation) {
-            // Unlike the portrait branch, getPlayUrl() is not checked for null here.
+            // As in the portrait branch, getPlayUrl() is checked for null here.
             if (currentItem != null &&
                     currentItem.getData() != null &&
+                    currentItem.getData().getPlayUrl() != null &&
                     currentItem.getData().getPlayUrl().getEvvolinUrl() != null &&
                     !TextUtils.isEmpty(currentItem.getData().getPlayUrl().getEvvolinUrl().getName())) {
                 binding.appBar.appBarLayout.setVisibility(View.GONE);
@@ -1665,8 +1677,9 @@ public class LiveTvDetailsFragment extends UniversalFragment {
          */
         @Override
         public void OnPlay() {
-            // Each play posts the clock again; removeTimer removes every pending post of it.
+            // Any pending post of the clock is removed first, so only one chain runs.
             if (timerHandler != null) {
+                timerHandler.removeCallbacks(timerCount);
                 timerHandler.postDelayed(timerCount, 1000);
             }
             running = true;
