@@ -97,6 +97,11 @@ public class LiveTvFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        binding.webview.stopLoading();
+        binding.webview.removeJavascriptInterface("Android");
+        binding.webview.destroy();
+        Helper.dismissProgressDialog2();
+        binding = null;
         super.onDestroyView();
     }
 
@@ -106,6 +111,9 @@ public class LiveTvFragment extends Fragment {
      */
     public void refreshAfterLogin() {
 
+        if (binding == null) {
+            return;
+        }
         Log.d(TAG, "refreshAfterLogin: " + Constants.LIVE_EPG_URL);
         // These defaults are used when the fragment has no activity: an empty user_id and
         // subscribed=false.
