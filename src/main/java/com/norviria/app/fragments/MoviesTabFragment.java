@@ -34,6 +34,7 @@ import com.norviria.app.rest.RestClient;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -55,6 +56,7 @@ public class MoviesTabFragment extends UniversalFragment {
     Handler handler = new Handler();
     private int size = 0;
     private MutableLiveData<Object> selectedTitle;
+    private Subscription subscription;
     int startColor = 0;
     int endColor = 0;
 
@@ -93,7 +95,7 @@ public class MoviesTabFragment extends UniversalFragment {
         Helper.showProgressDialog(getActivity());
         // The request runs on a new thread and results are delivered on the main thread. The
         // progress dialog is dismissed on both success and error.
-        apiService.getMovieScreenDetailsBasedOnHomeLink("movie-catalog-tab").subscribeOn(Schedulers.newThread()).
+        subscription = apiService.getMovieScreenDetailsBasedOnHomeLink("movie-catalog-tab").subscribeOn(Schedulers.newThread()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Action1<ListResonse>() {
                     @Override
@@ -117,14 +119,14 @@ public class MoviesTabFragment extends UniversalFragment {
     }
 
     /**
-     * inflateItems clears the container on each call, so when there are several top-level items
-     * only the rows of the last one remain.
+     * The container is cleared once, then the rows of every top-level item are added.
      */
     private void updateUI(ListResonse livescreen) {
         Data data = livescreen.getData();
         if (data != null) {
             List<CatalogListItem> catalogListItems = data.getCatalogListItems();
             if (catalogListItems != null && catalogListItems.size() >= 0) {
+                binding.homePageItem.removeAllViews();
                 for (CatalogListItem catalogListItem : catalogListItems) {
                     List<CatalogListItem> catalogListItemList = catalogListItem.getCatalogListItems();
                     inflateItems(catalogListItemList);
@@ -140,7 +142,6 @@ public class MoviesTabFragment extends UniversalFragment {
     private void inflateItems(List<CatalogListItem> catalogListItemList) {
 
         try {
-            binding.homePageItem.removeAllViews();
             for (final CatalogListItem catalogListItem : catalogListItemList) {
 
                 if (catalogListItem != null && catalogListItem.getCatalogListItems() != null) {
@@ -283,6 +284,10 @@ public class MoviesTabFragment extends UniversalFragment {
 
     @Override
     public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+            Helper.dismissProgressDialog();
+        }
         super.onDestroyView();
     }
 
