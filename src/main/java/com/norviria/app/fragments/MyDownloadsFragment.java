@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -26,6 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -107,6 +107,8 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
     CustomNotification notification=null;
 
     private MyDownloadsViewModel downloadViewModel;
+    private LiveData<List<DownloadDbScheme>> kidsDownloadsLiveData;
+    private Observer<List<DownloadDbScheme>> kidsDownloadsObserver;
     private Map<String, List<DownloadDbScheme>> studlistGrouped;
     private String signInString;
     private GradientTextView pauseTextView;
@@ -329,7 +331,17 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
     @Override
     public void onResume() {
         super.onResume();
-        getAllDownloads();
+        if (!PreferenceHandler.isKidsProfileActive(getActivity())) {
+            getAllDownloads();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -624,7 +636,7 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
         if (!direct.exists()) {
             direct.mkdirs();
         }
-        if (!Settings.System.canWrite(getActivity())) {
+        if (!checkPermissions()) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
 
         }
@@ -673,7 +685,7 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
         objectDb1.setUserId(PreferenceHandler.getUserId(getActivity()));
         objectDb1.setThumnailUrl(objectDbAdapter.getThumnailUrl());
         objectDb1.setThumbnailUrlForAgeRating(objectDbAdapter.getThumbnailUrlForAgeRating());
-        if (TextUtils.isEmpty(objectDbAdapter.getFilePath())) {
+        if (!TextUtils.isEmpty(objectDbAdapter.getFilePath())) {
             objectDb1.setFilePath(objectDbAdapter.getFilePath());
         } else {
             objectDbAdapter.setFilePath(objectDbAdapter.getFilePath());
@@ -853,7 +865,7 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
 
                 // The empty check uses the raw query result, taken before expiry and user
                 // filtering. A list whose items all expired or belong to another user still takes
-                // this branch and shows the list view.
+                // this branch; the visible count below then shows the no-downloads screen.
                 if ((downloadDbSchemes.size() > 0)) {
                     if (binding.title != null) {
                         binding.title.setVisibility(View.GONE);
@@ -899,6 +911,15 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
 
                                      list.removeAll(isDownLoadedFalseList);
                                  }
+                            }
+
+                            int visibleCount = 0;
+                            for (List<DownloadDbScheme> group : studlistGrouped.values()) {
+                                visibleCount += group.size();
+                            }
+                            if (visibleCount == 0) {
+                                binding.downloadList.setVisibility(View.GONE);
+                                binding.noDownloads.noWatchlistContainer.setVisibility(View.VISIBLE);
                             }
 
                             adapter.updateDownloads(studlistGrouped);
@@ -1096,6 +1117,7 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
                 Log.d("DOWNLOAD_STATES", "STOPPED");
 
                 objectDb.setContentId(download.request.id);
+                mPreviousProgress = InstaDownloader.getInstance().getCurrentProgress(download.request.id);
                 objectDb.setProgress(mPreviousProgress);
                 objectDb.setDownloaded(false);
                 objectDb.setPaused(true);
@@ -1139,11 +1161,15 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
 
 
     /**
-     * observeForever ignores the lifecycle, so each call registers another observer that stays
-     * until removed. Only finished downloads are listed here, with no user or network filtering.
+     * Each call replaces the previous observer, which is tied to the view lifecycle. Only
+     * finished downloads are listed here, with no user or network filtering.
      */
     private void getAllDownloadsForKids(String category) {
-        downloadViewModel.getAllDownloadsForKids(category).observeForever(new Observer<List<DownloadDbScheme>>() {
+        if (kidsDownloadsLiveData != null && kidsDownloadsObserver != null) {
+            kidsDownloadsLiveData.removeObserver(kidsDownloadsObserver);
+        }
+        kidsDownloadsLiveData = downloadViewModel.getAllDownloadsForKids(category);
+        kidsDownloadsObserver = new Observer<List<DownloadDbScheme>>() {
             @Override
             public void onChanged(List<DownloadDbScheme> downloadDbSchemes) {
                 List<DownloadDbScheme> downloadedMovies = new ArrayList<>();
@@ -1154,6 +1180,7 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     studlistGrouped = downloadedMovies.stream()
+                            .filter(k -> k.getCatalogId() != null)
                             .collect(Collectors.groupingBy(DownloadDbScheme::getCatalogId));
                     Log.d(TAG, "onChanged: " + studlistGrouped);
                 }
@@ -1176,7 +1203,8 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
                     }
                 }
             }
-        });
+        };
+        kidsDownloadsLiveData.observe(getViewLifecycleOwner(), kidsDownloadsObserver);
     }
 
 
@@ -1312,11 +1340,10 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
                 String category = downloadDbScheme.getCategory();
                 InstaDownloader.getInstance().deleteDownload(downloadDbScheme.getContentId());
 
-                // The analytics progress comes from mDbScheme, which can differ from the item
-                // being deleted. If mDbScheme is null, the exception is caught and the deletion
-                // still goes ahead.
+                // The analytics progress comes from the item being deleted. If logging throws,
+                // the exception is caught and the deletion still goes ahead.
                 try {
-                    downloadEvent = new DownloadEvent(title, category, mDbScheme.getProgress(), contentId, "cancel", Helper.getDeviceType());
+                    downloadEvent = new DownloadEvent(title, category, downloadDbScheme.getProgress(), contentId, "cancel", Helper.getDeviceType());
                     mAnalyticsEvent.logDownloadEvent(downloadEvent);
                 } catch (Exception e) {
                     e.printStackTrace();
