@@ -508,7 +508,7 @@ public class OtpScreen extends Fragment {
                 data.setType("register");
             }
             data.setRegion(region);
-            data.setType("type");
+            data.setDeviceType("android");
             UserRequest request = new UserRequest();
             request.setAuthToken("YOUR_AUTH_TOKEN");
             request.setUser(data);
@@ -541,7 +541,7 @@ public class OtpScreen extends Fragment {
                     UserDataRequest data = new UserDataRequest();
                     data.setType("msisdn");
 
-                    data.setEmail_id("+" + userId);
+                    data.setEmail_id(userId.startsWith("+") ? userId : "+" + userId);
                     UserRequest request = new UserRequest();
                     request.setUser(data);
                     resendOtp(request);
@@ -778,8 +778,8 @@ public class OtpScreen extends Fragment {
         if (!TextUtils.isEmpty(response.getData().getMobileNumber())) {
             PreferenceHandler.setMobileNo(getActivity(), response.getData().getMobileNumber());
         }
-        if (!TextUtils.isEmpty(response.getData().getMobileNumber())) {
-            PreferenceHandler.setUserEMailId(getActivity(), response.getData().getMobileNumber());
+        if (!TextUtils.isEmpty(emailId)) {
+            PreferenceHandler.setUserEMailId(getActivity(), emailId);
         }
         String mRegion = PreferenceHandler.getRegion(getActivity());
         PreferenceHandler.setPreviousRegion(getActivity(), mRegion);
@@ -1015,6 +1015,7 @@ public class OtpScreen extends Fragment {
     private void getAccountDetails() {
         // Passes the stored session id to the account details call.
         String userSigninId = PreferenceHandler.getSessionId(getActivity());
+        final Context appContext = getActivity().getApplicationContext();
         Helper.showProgressDialog(getActivity());
         mApiService.getAccountDetails(userSigninId)
                 .subscribeOn(Schedulers.newThread())
@@ -1025,7 +1026,7 @@ public class OtpScreen extends Fragment {
 
                         if (response != null) {
                             Helper.dismissProgressDialog();
-                            PreferenceHandler.setIsSubscribed(getActivity(), response.getData().isSubscribed());
+                            PreferenceHandler.setIsSubscribed(appContext, response.getData().isSubscribed());
                             Log.d(TAG, "issss: " + response.getData().isSubscribed());
 
                         }
@@ -1149,6 +1150,7 @@ public class OtpScreen extends Fragment {
      */
     private void getUserPlans() {
         String sessionId = PreferenceHandler.getSessionId(getActivity());
+        final Context appContext = getActivity().getApplicationContext();
         Helper.showProgressDialog(getActivity());
         mApiService.getUserPlans(sessionId)
                 .subscribeOn(Schedulers.newThread())
@@ -1157,14 +1159,15 @@ public class OtpScreen extends Fragment {
                     @Override
                     public void call(UserPlansModel response) {
                         try {
-                            if (response != null && response.getPreviousPlans() != null) {
+                            Helper.dismissProgressDialog();
+                            if (response != null && response.getCurrentActivePlans() != null) {
                                 Helper.dismissProgressDialog();
                                 List<CurrentActivePlan> p2 = response.getCurrentActivePlans();
                                 // get(0) throws when the current plan list is empty, and a null
                                 // list throws as well. The catch swallows either, leaving the
                                 // stored plan type unchanged.
                                 String userPlan = p2.get(0).getPlanTitle();
-                                PreferenceHandler.setUserPlanType(getActivity(), userPlan);
+                                PreferenceHandler.setUserPlanType(appContext, userPlan);
                                 Log.d(TAG, "userPlan: " + userPlan);
 
                             }
