@@ -135,7 +135,19 @@ public class RectangleBannerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        if (binding != null) {
+            RelativeLayout container = binding.getRoot().findViewById(R.id.addView);
+            for (int i = 0; i < container.getChildCount(); i++) {
+                View child = container.getChildAt(i);
+                if (child instanceof AdManagerAdView) {
+                    ((AdManagerAdView) child).destroy();
+                }
+            }
+            if (adView == container) {
+                adView = null;
+                context = null;
+            }
+        }
     }
 
 
