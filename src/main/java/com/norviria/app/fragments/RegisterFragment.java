@@ -211,9 +211,10 @@ public class RegisterFragment extends Fragment {
                     if (apiResponse.getError() != null && apiResponse.getError().getMessage() != null) {
                         Helper.showToast(getActivity(), apiResponse.getError().getMessage(), R.drawable.ic_cross);
                     }
+                    return;
                 }
-                // The OTP screen opens whenever the call emits a response, even one that carries
-                // an error message. Only the throwable path stays on this screen.
+                // The OTP screen opens when the call emits a response that carries no error.
+                // Error responses and the throwable path stay on this screen.
                 OtpScreen otpScreen = new OtpScreen();
                 Bundle bundle = new Bundle();
                 // The OTP screen receives the same code-prefixed number as user_id and email_id, plus this
@@ -633,15 +634,18 @@ public class RegisterFragment extends Fragment {
 
     /**
      * Only the number, e-mail and checkbox flags gate the submit button. The password flags are
-     * tracked but never read here. Because the keyboard is dismissed every time this runs with a
-     * valid form, typing in any field while the form is valid closes the keyboard again.
+     * tracked but never read here. The keyboard is dismissed only when the button changes from
+     * disabled to enabled, so typing while the form stays valid keeps the keyboard open.
      */
     private void isValid() {
         if (isNumberValid && isEmailValid && isCheck
         ) {
+            boolean wasEnabled = binding.actionBtn2.isEnabled();
             binding.actionBtn2.setBackground(getContext().getDrawable(R.drawable.loginbtn_bg));
             binding.actionBtn2.setEnabled(true);
-            Helper.dismissKeyboard(getActivity());
+            if (!wasEnabled) {
+                Helper.dismissKeyboard(getActivity());
+            }
         } else {
             binding.actionBtn2.setBackground(getContext().getDrawable(R.drawable.round_button_inactive));
             binding.actionBtn2.setEnabled(false);
