@@ -63,7 +63,7 @@ public class RentalsFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 Intent objYourIntent = new Intent(getActivity(), MainActivity.class);
-                objYourIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                objYourIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(objYourIntent);
             }
         });
