@@ -26,6 +26,7 @@ import java.util.regex.Pattern;
 
 import retrofit2.adapter.rxjava.HttpException;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class ResetPasswordFragment extends Fragment {
     private boolean isPassValid = false;
     private boolean isConfPassValid = false;
     private String userId;
+    private Subscription resetSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -246,7 +248,7 @@ public class ResetPasswordFragment extends Fragment {
 
         // The call runs on a new thread and the result comes back on the main thread, so views,
         // dialogs and toasts can be touched in the callbacks.
-        mApiService.resetPassword(userRequest)
+        resetSubscription = mApiService.resetPassword(userRequest)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -276,6 +278,15 @@ public class ResetPasswordFragment extends Fragment {
                             }
                         }
                 );
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (resetSubscription != null && !resetSubscription.isUnsubscribed()) {
+            resetSubscription.unsubscribe();
+            Helper.dismissProgressDialog();
+        }
+        super.onDestroyView();
     }
 
     /**
