@@ -78,6 +78,8 @@ public class RumbleWebviewFragment extends Fragment {
     @Override
     public void onDestroy() {
         binding.rumbleWebview.clearView();
+        binding.rumbleWebview.destroy();
+        binding = null;
         super.onDestroy();
     }
 }
