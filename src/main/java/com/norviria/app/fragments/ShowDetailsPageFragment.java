@@ -73,6 +73,8 @@ public class ShowDetailsPageFragment extends Fragment implements SeasonAdapterCl
     private int selectedSeason = 0;
     /** The episodes listed (of the season picked). */
     private List<Item> episodes = new ArrayList<>();
+    /** Counts the episode lists asked for; only the answer to the latest one is shown. */
+    private int episodesRequest;
     private boolean isItemInWatchLater;
     /** The show's entry in My List (its listitem_id), which taking it off names. */
     private String listIdSelected = "";
@@ -162,13 +164,14 @@ public class ShowDetailsPageFragment extends Fragment implements SeasonAdapterCl
     private void getEpisodes() {
         episodes = new ArrayList<>();
         episodeAdapter.updateList(episodes);
+        final int request = ++episodesRequest;
         rx.Observable<ListResonse> call = seasons.isEmpty()
                 ? apiService.getAllEpisodesUnderShow(arg("catalog_id"), showId(), 0, 20, ORDER)
                 : apiService.getItemsInSeasons(seasons.get(selectedSeason).getContentId(), ORDER, "published");
         call.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listResonse -> {
-                    if (binding == null) {
+                    if (binding == null || request != episodesRequest) {
                         return;
                     }
                     List<Item> items = listResonse != null && listResonse.getData() != null ? listResonse.getData().getItems() : null;
