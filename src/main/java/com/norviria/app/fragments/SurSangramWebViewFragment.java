@@ -19,6 +19,7 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.norviria.app.Analytics.Analytics;
 import com.norviria.app.MainActivity;
@@ -36,6 +37,7 @@ import com.norviria.app.model.ParamsHash2;
 import com.norviria.app.rest.ApiService;
 import com.norviria.app.rest.RestClient;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -52,6 +54,7 @@ public class SurSangramWebViewFragment extends Fragment {
     private boolean isLoggedin;
     private Analytics mAnalyticsEvent;
     private NewEvents appEvents;
+    private Subscription configSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -161,25 +164,31 @@ public class SurSangramWebViewFragment extends Fragment {
 
         @JavascriptInterface
         public void termsAndroid() {
-            if (!url.isEmpty()) {
-                TermsOfUserFragment termsOfUserFragment = new TermsOfUserFragment();
-                Bundle args = new Bundle();
-                args.putString("typ", "sursangramtermsOfUse");
-                termsOfUserFragment.setArguments(args);
-                Helper.addFragmentForDetailsScreen(getActivity(), termsOfUserFragment, TermsOfUserFragment.TAG);
+            final FragmentActivity activity = getActivity();
+            if (!url.isEmpty() && activity != null) {
+                activity.runOnUiThread(() -> {
+                    TermsOfUserFragment termsOfUserFragment = new TermsOfUserFragment();
+                    Bundle args = new Bundle();
+                    args.putString("typ", "sursangramtermsOfUse");
+                    termsOfUserFragment.setArguments(args);
+                    Helper.addFragmentForDetailsScreen(activity, termsOfUserFragment, TermsOfUserFragment.TAG);
+                });
             }
         }
 
         @JavascriptInterface
         public void redirectToHomeAndroid() {
-            getActivity().onBackPressed();
+            final FragmentActivity activity = getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(activity::onBackPressed);
+            }
 
         }
     }
     private void getConfig() {
         Helper.showProgressDialog(getActivity());
 
-        mApiService.getConfigParms("162").subscribeOn(Schedulers.newThread())
+        configSubscription = mApiService.getConfigParms("162").subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<AppConfigDetails>() {
                     @Override
@@ -231,7 +240,8 @@ public class SurSangramWebViewFragment extends Fragment {
                                     }
                                 }
 
-                                if (!paramsHash2.getConfigParams().getSur_sangram_web_url().isEmpty()) {
+                                if (configParams != null) {
+                                if (configParams.getSur_sangram_web_url() != null && !paramsHash2.getConfigParams().getSur_sangram_web_url().isEmpty()) {
                                     String sur_sangram_web_url = paramsHash2.getConfigParams().getSur_sangram_web_url();
                                     PreferenceHandler.setSurSangramUrl(MyApplication.getInstance(),
                                             sur_sangram_web_url);
@@ -248,16 +258,18 @@ public class SurSangramWebViewFragment extends Fragment {
                                 Constants.REGISTERED_DEVICES_URL = paramsHash2.getConfigParams().getRegisteredDevicesURL();
                                 if (Constants.REGISTERED_DEVICES_URL == null)
                                     Constants.REGISTERED_DEVICES_URL = "";
+                                }
 
                             }
-                            Helper.dismissProgressDialog();
 
                         }
+                        Helper.dismissProgressDialog();
                     }
 
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        Helper.dismissProgressDialog();
                         if (getActivity() != null) {
                             Toast.makeText(getActivity(), "Something went wrong, please restart the App", Toast.LENGTH_SHORT).show();
                         }
@@ -282,6 +294,16 @@ public class SurSangramWebViewFragment extends Fragment {
             }
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (configSubscription != null) {
+            configSubscription.unsubscribe();
+        }
+        Helper.dismissProgressDialog();
+        binding.webview.destroy();
+        super.onDestroyView();
     }
 
     @Override
