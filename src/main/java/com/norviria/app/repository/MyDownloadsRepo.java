@@ -44,6 +44,7 @@ public class MyDownloadsRepo {
     private static class DeleteAsyncTask extends AsyncTask<String, Void, Void> {
         private static final String TAG = "DeleteAsyncTask";
         private DownloadDAO mDeleteAsync;
+        private String mPostId;
 
         DeleteAsyncTask(DownloadDAO dao) {
             mDeleteAsync = dao;
@@ -54,15 +55,16 @@ public class MyDownloadsRepo {
         protected Void doInBackground(String... postId) {
             String id = postId[0];
             mDeleteAsync.deleteDownloadDable(id);
+            mPostId = id;
             return null;
         }
 
         @Override
         protected void onPostExecute(Void unused) {
             super.onPostExecute(unused);
-            // The callback is not given the id that was deleted.
+            // The callback is given the id that was deleted.
             if (deleteListener != null)
-                deleteListener.onDelete("");
+                deleteListener.onDelete(mPostId);
         }
     }
 
