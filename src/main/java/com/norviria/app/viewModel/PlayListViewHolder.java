@@ -55,6 +55,8 @@ public class PlayListViewHolder extends RecyclerView.ViewHolder {
             if (item.isPreviouslySelected()) {
                 binding.selectplaylist.setChecked(true);
                 binding.linearlayout.setClickable(false);
+            } else {
+                binding.linearlayout.setClickable(true);
             }
         }
 
