@@ -1401,7 +1401,8 @@ public class LiveTvDetailsFragment extends UniversalFragment {
             if (!TextUtils.isEmpty(layoutDbScheme.getImageUrl())) {
                 Picasso.get().load(layoutDbScheme.getImageUrl()).into(binding.appBar.categoryBackImg);
             } else {
-                Picasso.get().load(R.color.white).into(binding.appBar.categoryBackImg);
+                Picasso.get().cancelRequest(binding.appBar.categoryBackImg);
+                binding.appBar.categoryBackImg.setImageResource(R.color.white);
             }
         }
     }

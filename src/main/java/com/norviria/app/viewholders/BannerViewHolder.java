@@ -92,14 +92,15 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
                 binding.liveTag.setVisibility(View.GONE);
             }
             thumbnailUrl = ThumnailFetcher.fetchAppropriateThumbnail(thumbnails, osVersion);
-            // A null or empty URL loads the accent colour instead, so a recycled image view never
+            // A null or empty URL sets the accent colour instead, so a recycled image view never
             // keeps an old thumbnail.
             if (!TextUtils.isEmpty(thumbnailUrl)) {
                 Picasso.get().load(thumbnailUrl)
                         .placeholder(R.drawable.placeholder_16x9)
                         .into(binding.imageCatalogItem);
             } else {
-                Picasso.get().load(R.color.colorAccent).into(binding.imageCatalogItem);
+                Picasso.get().cancelRequest(binding.imageCatalogItem);
+                binding.imageCatalogItem.setImageResource(R.color.colorAccent);
             }
         }
     }

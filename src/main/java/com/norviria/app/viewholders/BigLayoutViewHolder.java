@@ -48,14 +48,15 @@ public class BigLayoutViewHolder extends RecyclerView.ViewHolder {
             } else {
                 binding.liveTag.setVisibility(View.GONE);
             }
-            // A null or empty URL loads the accent colour, clearing any thumbnail left from a
+            // A null or empty URL sets the accent colour, clearing any thumbnail left from a
             // recycled item.
             if (!TextUtils.isEmpty(thumbnailUrl)) {
                 Picasso.get().load(thumbnailUrl)
                         .placeholder(R.drawable.placeholder_16x9)
                         .into(binding.image);
             } else {
-                Picasso.get().load(R.color.colorAccent).into(binding.image);
+                Picasso.get().cancelRequest(binding.image);
+                binding.image.setImageResource(R.color.colorAccent);
             }
         }
     }

@@ -71,7 +71,8 @@ public class BigMetaLayoutViewHolder extends RecyclerView.ViewHolder {
                         .placeholder(R.drawable.placeholder_16x9)
                         .into(binding.image);
             } else {
-                Picasso.get().load(R.color.colorAccent).into(binding.image);
+                Picasso.get().cancelRequest(binding.image);
+                binding.image.setImageResource(R.color.colorAccent);
             }
         }
     }

@@ -46,7 +46,8 @@ public class MovieLayoutViewHolder extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(thumbnailUrl)) {
                 Picasso.get().load(thumbnailUrl).placeholder(R.drawable.placeholder_2x3).into(binding.image);
             } else {
-                Picasso.get().load(R.color.colorAccent).into(binding.image);
+                Picasso.get().cancelRequest(binding.image);
+                binding.image.setImageResource(R.color.colorAccent);
             }
         }
     }

@@ -42,11 +42,12 @@ public class SmallLayoutViewHolder extends RecyclerView.ViewHolder {
             binding.liveTag.setVisibility("live".equalsIgnoreCase(catalogListItem.getTheme()) ? View.VISIBLE : View.GONE);
             binding.titleText.setText(catalogListItem.getTitle());
             String thumbnailUrl = ThumnailFetcher.fetchAppropriateThumbnail(catalogListItem.getThumbnails(), layoutType);
-            // A null or empty URL loads the accent colour, clearing any image left from a recycled item.
+            // A null or empty URL sets the accent colour, clearing any image left from a recycled item.
             if (!TextUtils.isEmpty(thumbnailUrl)) {
                 Picasso.get().load(thumbnailUrl).placeholder(R.drawable.placeholder_16x9).into(binding.image);
             } else {
-                Picasso.get().load(R.color.colorAccent).into(binding.image);
+                Picasso.get().cancelRequest(binding.image);
+                binding.image.setImageResource(R.color.colorAccent);
             }
         }
     }
