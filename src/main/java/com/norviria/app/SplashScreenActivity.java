@@ -271,7 +271,7 @@ public class SplashScreenActivity extends AppCompatActivity implements NetworkCh
 
         Intent intentFromSplash = getIntent();
         Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         if (intentFromSplash != null && intentFromSplash.getData() != null) {
             intent.setData(intentFromSplash.getData());
         }
@@ -327,7 +327,7 @@ public class SplashScreenActivity extends AppCompatActivity implements NetworkCh
         } else if (id == R.id.download_negetive_button) {
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("navToDownload", true);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             finish();
         }

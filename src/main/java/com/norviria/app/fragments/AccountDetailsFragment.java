@@ -361,7 +361,7 @@ public class AccountDetailsFragment extends Fragment{
                         Helper.clearLoginDetails(getActivity());
                         try {
                             Intent mIntent = new Intent(getActivity(), MainActivity.class);
-                            mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(mIntent);
                             getActivity().finish();
                         } catch (Exception e) {

@@ -155,7 +155,7 @@ public class SurSangramWebViewFragment extends Fragment {
                     public void run() {
                         Helper.clearLoginDetails(getActivity());
                         Intent i=new Intent(getActivity(),MainActivity.class);
-                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                         getActivity().startActivity(new Intent(i));
                     }
                 });

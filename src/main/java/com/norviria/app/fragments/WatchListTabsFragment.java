@@ -90,7 +90,7 @@ public class WatchListTabsFragment extends Fragment {
                     Intent intent = new Intent(getActivity(), MainActivity.class);
                     // Clears the existing activities above the main screen when browsing is chosen
                     // from the empty state.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 }
             });
