@@ -1773,6 +1773,7 @@ public class OnlinePlayerActivity extends AppCompatActivity  {
             // OnPlay fires repeatedly.
             binding.userRatingLayout.setVisibility(View.GONE);
             if(timerHandler != null) {
+                timerHandler.removeCallbacks(timerCount);
                 timerHandler.postDelayed(timerCount, 1000); // Call this runnable again after 1 second
             }
 

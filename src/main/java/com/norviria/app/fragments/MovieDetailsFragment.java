@@ -5121,6 +5121,7 @@ public class MovieDetailsFragment extends UniversalFragment implements DownloadS
             binding.playIcon.setVisibility(View.GONE);
 
             if (timerHandler != null) {
+                timerHandler.removeCallbacks(timerCount);
                 timerHandler.postDelayed(timerCount, 1000);
             }
 
