@@ -17,7 +17,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
 import android.os.Handler;
-import android.provider.Settings;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.util.Log;
@@ -1887,7 +1886,7 @@ public class MovieDetailsFragment extends UniversalFragment implements DownloadS
      * license URL are null.
      */
     private void downloadFile(DRMDownload drmDownload) {
-        if (!Settings.System.canWrite(getActivity())) {
+        if (!checkPermissions()) {
             requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE},
