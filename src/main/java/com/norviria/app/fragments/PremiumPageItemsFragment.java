@@ -423,6 +423,9 @@ public class PremiumPageItemsFragment extends Fragment {
                                 e.printStackTrace();
                             }
                         } else {
+                            if (continueWatchView.getParent() != null) {
+                                ((ViewGroup) continueWatchView.getParent()).removeView(continueWatchView);
+                            }
                             binding.homePageItem.addView(continueWatchView);
                             binding.homePageItem.requestLayout();
                         }
@@ -652,7 +655,7 @@ public class PremiumPageItemsFragment extends Fragment {
         holder.binding.recyclerViewItem.setAdapter(mRecyclerViewAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayout.HORIZONTAL, false);
         holder.binding.recyclerViewItem.setLayoutManager(layoutManager);
-        if (item.getLayoutType().equalsIgnoreCase("t_16_5_subscribe")) {
+        if ("t_16_5_subscribe".equalsIgnoreCase(item.getLayoutType())) {
             holder.binding.recDisplaylyt.setVisibility(View.GONE);
 
         }
