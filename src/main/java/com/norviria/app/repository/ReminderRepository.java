@@ -92,6 +92,7 @@ public class ReminderRepository {
  private static class DeleteAsyncTask extends AsyncTask<String, Void, Void> {
         private static final String TAG = "DeleteAsyncTask";
         private ReminderDao reminderDao;
+        private String mPostId;
 
         DeleteAsyncTask(ReminderDao dao) {
             reminderDao = dao;
@@ -102,15 +103,16 @@ public class ReminderRepository {
         protected Void doInBackground(String... postId) {
             String id = postId[0];
             reminderDao.deleteReminderData(id);
+            mPostId = id;
             return null;
         }
 
         @Override
         protected void onPostExecute(Void unused) {
             super.onPostExecute(unused);
-            // Called on the main thread once the row is gone. It does not receive the deleted id.
+            // Called on the main thread once the row is gone, with the deleted id.
             if (deleteListener != null)
-                deleteListener.onDelete("");
+                deleteListener.onDelete(mPostId);
         }
     }
 
