@@ -166,7 +166,7 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
 
     //timer parameters
     private boolean pollingStarted = false;
-    private Handler pollhandler;
+    private Handler pollhandler, audioPostHandler;
     private boolean isLivePlaying = true;
     private boolean isSCTEStared = false;
     private boolean isCastPlayed = false;
@@ -227,6 +227,7 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
     private boolean isPause = false;
     private boolean isInPIPMode = false;
     private boolean disablePip;
+    private Player.Listener playerEventListener;
     /**
      * This flag is static, so its value survives from one instance to the next.
      */
@@ -901,11 +902,12 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
                     }
                     // A duck request also pauses instead of lowering the volume, and regaining
                     // focus resumes. Every callback stores this listener in audioRequestFocus.
-                    audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+                    audioManager.requestAudioFocus(audioRequestFocus != null ? audioRequestFocus : (audioRequestFocus = new AudioManager.OnAudioFocusChangeListener() {
                         @Override
                         public void onAudioFocusChange(int focusChange) {
                             try {
                                 switch (focusChange) {
+                                    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                                     case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                                         audioRequestFocus = this;
                                         if (player != null) {
@@ -937,7 +939,7 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
                                 e.printStackTrace();
                             }
                         }
-                    }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE);
+                    }), AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE);
                 }
             } catch (Exception e) {
                 EvvolinAnalytics.getEvvolinAnalytics().sendExceptionGAEvent(channelName, "AudioFocusManagerForPip", e.getLocalizedMessage(), 1L);
@@ -1242,9 +1244,11 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
 
     private void handlePlayerEventListener(Context context, StyledPlayerView playerView, ExoPlayer exoPlayer, String channelName) {
         Log.d(TAG, "inside handlePlayerEventListener");
-        // Each call registers another anonymous listener, and the player keeps every one. Calling
-        // this twice makes every event below run twice.
-        exoPlayer.addListener(new Player.Listener() {
+        // The listener of an earlier call is removed first, so each event below runs once.
+        if (playerEventListener != null) {
+            exoPlayer.removeListener(playerEventListener);
+        }
+        exoPlayer.addListener(playerEventListener = new Player.Listener() {
             @Override
             public void onIsLoadingChanged(boolean isLoading) {
                // This fires on both transitions, when loading starts and when it stops.
@@ -1809,13 +1813,13 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
             // Build a media item
             audioPlayUrl = getAllStreamParameters(channelName).getLivetvTokenUrl();
             // The preroll tag is left off when the config tag is empty, when switching back from
-            // audio, when the caller disallows preroll, or when both disableAds and disablePreroll
-            // are set; otherwise the preroll tag is attached as the item's ads configuration.
+            // audio, when the caller disallows preroll, or when disableAds or disablePreroll is
+            // set; otherwise the preroll tag is attached as the item's ads configuration.
             if(getAllStreamParameters(channelName) != null &&
                     getAllStreamParameters(channelName).getPrerollAdtag().isEmpty() ||
                     fromAudioToVideo ||
                     !allowPreRoll ||
-                    (disableAds && disablePreroll) ){
+                    (disableAds || disablePreroll) ){
                 mediaItem = new MediaItem.Builder().setUri(Uri.parse(getAllStreamParameters(channelName).getLivetvTokenUrl())).build();
             }else {
                 mediaItem = new MediaItem.Builder().setUri(Uri.parse(getAllStreamParameters(channelName).getLivetvTokenUrl()))
@@ -1853,7 +1857,10 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
             initFullScreenDialog(context);
 
             // Below loop handles Runnable events which we want to execute after every 3 second
-            Handler audioPostHandler = new Handler();
+            if (audioPostHandler != null) {
+                audioPostHandler.removeCallbacksAndMessages(null);
+            }
+            audioPostHandler = new Handler();
             // This task runs every 3000 ms on the looper of the thread that called init. It keeps
             // rescheduling itself while either the video player or the audio player manager
             // exists, and stops once both are null.
@@ -2200,9 +2207,10 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
         if (dynamicTextView != null)
             dynamicTextView.setVisibility(View.GONE);
         // stop(true) also clears the playlist, so the video does not restart while audio plays.
-        if (player != null)
+        if (player != null) {
             player.stop();
             player.clearMediaItems();
+        }
         showGif(context, false);
         setDynamicAudioTextView(context);
         // Full screen is closed before the icons change, so the audio view is laid out in the
@@ -2229,9 +2237,10 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
     private void playMidroll(ExoPlayer player1, String channelName) {
         Log.d(TAG,"inside playMidroll");
         try {
+            int tagIndex = midAdIndex;
             preFetchMidroll(player1, channelName);
             if (getAllStreamParameters(channelName) != null && !getAllStreamParameters(channelName).getIsVmap() &&
-                    getAllStreamParameters(channelName).getMidrollAdtag().get(midAdIndex).isEmpty()) {
+                    getAllStreamParameters(channelName).getMidrollAdtag().get(tagIndex).isEmpty()) {
                 if (getAllStreamParameters(channelName) != null)
                     showMidrollLoadingMessage(this.playerView, context, getAllStreamParameters(channelName).getMidrollResumingMessage());
                 resumeContent(channelName);
@@ -2733,7 +2742,7 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
             }
             if (audioPlayerManager != null) {
                 audioPlayerManager.release();
-                audioManager = null;
+                audioPlayerManager = null;
             }
             hideMidrollLoading();
             // The midroll flag is cleared only when an ads loader existed while a midroll was
@@ -2806,7 +2815,7 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
 
             if (audioPlayerManager != null) {
                 audioPlayerManager.release();
-                audioManager = null;
+                audioPlayerManager = null;
             }
             if (adsLoader != null) {
                 adsLoader.setPlayer(null);
@@ -4349,7 +4358,7 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
                 } else {
 
                     // Only the path of a non-web link is loaded, not its full URI.
-                    view.loadUrl(request.getUrl().getPath());
+                    view.loadUrl(request.getUrl().toString());
 
                 }
             } catch (Exception e) {
