@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -58,6 +60,23 @@ public class StartTest {
         assertTrue(PreferenceHandler.getHomeTabs(start.splash.get()).contains("home_link"));
         MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(main.findViewById(R.id.container) != null);
+    }
+
+    /** A finger's tap on the video (down, then up) skips it once: one configuration request, one home screen. */
+    @Test
+    public void aTapOnTheVideoOpensTheHomeScreenOnce() throws Exception {
+        StubServer server = TestServer.start(app);
+        int before = server.seen().size();
+        AppStart start = AppStart.launch();
+        Screen.finger(start.splash.get().findViewById(R.id.video_layout));
+        start.nextStartedActivity(start.splash.get());
+        for (int i = 0; i < 20; i++) { // time for a second answer to come back
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(start.splash.get()).getNextStartedActivity());
+        List<String> asked = server.seen().subList(before, server.seen().size());
+        assertEquals(1, asked.stream().filter("GET /api/config/162"::equals).count());
     }
 
     @Test
