@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.HashSet;
@@ -261,6 +262,13 @@ public class ReminderTest {
         assertEquals(programmes.get(lower).getTitle(), ((TextView) row.findViewById(R.id.titleText)).getText().toString());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(programmes.get(lower).getTitle(), shadowOf(alarm.operation).getSavedIntent().getStringExtra("title"));
+        // tomorrow's first programme, earlier in the day than now, is not on now: its alarm waits for tomorrow
+        Channels.tap(rows, 0, R.id.imageView3);
+        assertEquals("Reminder set!", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, alarms.getScheduledAlarms().size());
+        long starts = OffsetDateTime.parse(programmes.get(0).getStartTime(),
+                DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxxx")).toInstant().toEpochMilli();
+        assertTrue(Math.abs(alarms.peekNextScheduledAlarm().triggerAtTime - (starts - 600_000)) < 60_000);
         main.getOnBackPressedDispatcher().onBackPressed();
         AppStart.waitFor(() -> Helper.getCurrentFragment(main) instanceof LiveTvDetailsFragment && !main.toolbar.isShown());
     }
