@@ -1,6 +1,7 @@
 package com.norviria.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,7 @@ import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
 import com.norviria.app.OfflinePlayerActivity;
 import com.norviria.app.R;
+import com.norviria.app.BroadcastReciver.NetworkChangeReceiver;
 import com.norviria.app.Database.AppDatabase;
 import com.norviria.app.Database.DownloadDbScheme;
 import com.norviria.app.Database.DownloadsUpdatesScheme;
@@ -57,5 +59,24 @@ public class OfflinePlayTest {
         AppStart.waitFor(() -> view.getMediaItem() != null);
         assertEquals(saved.getSelectedQualityUrl(), view.getMediaItem().mediaPath);
         assertEquals(1500, view.getCurrentPosition());
+    }
+
+    /** Online, a guest's download plays at once: only a signed-in user's watch history is asked for first. */
+    @Test
+    public void aGuestsDownloadPlaysWithTheNetworkOn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        DownloadDbScheme saved = Screen.savedDownload("m6", "Spice Route", 0);
+        MainActivity main = Screen.downloads();
+        DownloadTest.validateNetwork();
+        assertTrue(NetworkChangeReceiver.isNetworkConnected());
+        View row = DownloadsListTest.listed(Screen.top(main, MyDownloadsFragment.class).requireView(), "Spice Route");
+        Screen.finger(row.findViewById(R.id.image));
+        Intent next = shadowOf(main).getNextStartedActivity();
+
+        OfflinePlayerActivity player = Robolectric.buildActivity(OfflinePlayerActivity.class, next).setup().get();
+        InstaPlayView view = player.findViewById(R.id.instaPlayer);
+        AppStart.waitFor(() -> view.getMediaItem() != null);
+        assertEquals(saved.getSelectedQualityUrl(), view.getMediaItem().mediaPath);
     }
 }
