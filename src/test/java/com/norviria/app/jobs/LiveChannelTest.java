@@ -199,6 +199,17 @@ public class LiveChannelTest {
             nothingAskedFor(library);
             host.restart().start().resume();
             libraryPlays(channel, library, "indiatv");
+            // its audio button plays the sound alone, and its pause control pauses it
+            PlayerView audioView = channel.requireView().findViewById(com.evvolin.livemidroll.R.id.evvolin_player_view);
+            View audio = audioView.findViewById(com.evvolin.livemidroll.R.id.audio_player_icon);
+            if (!audio.isShown()) {
+                Screen.finger(audioView);
+            }
+            Screen.finger(audio);
+            View pause = audioView.findViewById(com.evvolin.livemidroll.R.id.exo_pause);
+            keepPace(() -> audioView.getPlayer() != null && audioView.getPlayer().isPlaying() && pause.isShown(), Duration.ofMillis(5));
+            Screen.finger(pause);
+            assertFalse(audioView.getPlayer().getPlayWhenReady());
 
             // an ordinary channel plays in the page's own player; the library's black box is gone and it asks for nothing
             RecyclerView others = channel.requireView().findViewById(R.id.other_channels_recycler_view);
