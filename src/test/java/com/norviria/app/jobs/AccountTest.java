@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J21: the account screen shows the user's number; its form saves the name and, after an OTP, a new number;
+ * The account screen shows the user's number; its form saves the name and, after an OTP, a new number;
  * logging out or deleting the account signs out and restarts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * J13: the Download button on a movie's details page: pick a quality, and the title waits in the queue for a network,
+ * The Download button on a movie's details page: pick a quality, and the title waits in the queue for a network,
  * then downloads; two titles downloaded one after the other both end "Downloaded" on their pages and in the list, each
  * with its own media, and both play with the network off from what was stored; deleting one leaves the other's.
  */

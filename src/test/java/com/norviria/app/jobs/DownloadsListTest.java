@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J14: the downloads screen lists the user's saved downloads, pauses and resumes one and deletes one; expired ones go
+ * The downloads screen lists the user's saved downloads, pauses and resumes one and deletes one; expired ones go
  * by themselves. A download that completes on the list says so; a resumed free one still plays offline.
  */
 @RunWith(RobolectricTestRunner.class)

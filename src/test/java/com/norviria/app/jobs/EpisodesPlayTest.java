@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * J16: a show's episode opens full screen on the server's stream under its title; past the point the server names, the player offers
+ * A show's episode opens full screen on the server's stream under its title; past the point the server names, the player offers
  * the next episode, and the offer plays it, as does the end of its countdown. A show with seasons plays from its page
  * (Play, an episode of another season); a guest is asked to sign in, a user without the plan to subscribe.
  */

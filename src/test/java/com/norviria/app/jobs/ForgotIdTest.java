@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J19: a signed-out user recovers the user ID with the mobile number and the OTP sent to it; a wrong OTP is refused. */
+/** A signed-out user recovers the user ID with the mobile number and the OTP sent to it; a wrong OTP is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotIdTest {
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: the HOME tab shows the server's rails page by page; "more" lists a rail, a card opens its title by theme. */
+/** The HOME tab shows the server's rails page by page; "more" lists a rail, a card opens its title by theme. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -52,7 +52,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** J8: a channel opened from the guide plays its stream, lists what comes next and the other channels; a tap switches channel. */
+/** A channel opened from the guide plays its stream, lists what comes next and the other channels; a tap switches channel. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelTest {
 

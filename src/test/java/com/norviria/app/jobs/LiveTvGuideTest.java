@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J7: the LIVE TV tab shows the web guide the configuration names; a channel on the page opens that channel. */
+/** The LIVE TV tab shows the web guide the configuration names; a channel on the page opens that channel. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTvGuideTest {
 

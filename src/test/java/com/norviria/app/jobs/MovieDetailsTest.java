@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J10: a card on the home screen opens the movie's details page with the server's title, description and cast; a cast
+ * A card on the home screen opens the movie's details page with the server's title, description and cast; a cast
  * card opens the person's page; a guest's Playlist asks them to sign in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** J24: a signed-in user opens My List from the MORE tab and sees the titles saved for later. */
+/** A signed-in user opens My List from the MORE tab and sees the titles saved for later. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListTest {
 

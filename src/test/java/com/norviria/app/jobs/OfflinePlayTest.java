@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J15: offline, a tap on a saved download opens the offline player on the downloaded stream, at the position where
+ * Offline, a tap on a saved download opens the offline player on the downloaded stream, at the position where
  * the user last stopped watching it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J2: losing the connection at launch covers the splash screen with the offline screen: retry, or saved downloads. */
+/** Losing the connection at launch covers the splash screen with the offline screen: retry, or saved downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTest {
 

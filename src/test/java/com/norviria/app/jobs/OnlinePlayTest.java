@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * J11: the play button on a movie's details page. A free title plays the server's stream in the page's own player; a
+ * The play button on a movie's details page. A free title plays the server's stream in the page's own player; a
  * paid one asks to subscribe until the user holds a plan; a guest is asked to sign in. An event's page plays it the same way.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J22: the plans screen lists the server's plans; continuing opens the payment page, which grants nothing. The page
+ * The plans screen lists the server's plans; continuing opens the payment page, which grants nothing. The page
  * covers the plans page and takes the touches on it.
  */
 @RunWith(RobolectricTestRunner.class)

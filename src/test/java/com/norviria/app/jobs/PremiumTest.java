@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J4: the PREMIUM tab shows the rails of the page its tab names, from the server, and Subscribe beside its logo. */
+/** The PREMIUM tab shows the rails of the page its tab names, from the server, and Subscribe beside its logo. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J23: my purchases list a granted plan; its auto-renew can be cancelled. The tabs stand under the bar, the pages below;
+ * My purchases list a granted plan; its auto-renew can be cancelled. The tabs stand under the bar, the pages below;
  * the empty rentals page offers to browse titles.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J26: a signed-in user taps the quiz card on HOME; the contest page opens on the config's quiz address. The MORE tab's
+ * A signed-in user taps the quiz card on HOME; the contest page opens on the config's quiz address. The MORE tab's
  * Terms of Use opens its web page the same way over the menu.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J17 and J18: register with a mobile number, get the OTP, verify it and be signed in. */
+/** Register with a mobile number, get the OTP, verify it and be signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

@@ -58,7 +58,7 @@ import java.util.TimeZone;
 import java.util.concurrent.FutureTask;
 
 /**
- * J9: a reminder on an upcoming programme is saved, its alarm set 10 minutes before the start, and at that time
+ * A reminder on an upcoming programme is saved, its alarm set 10 minutes before the start, and at that time
  * the notification opens the channel. The app reckons in wall-clock time of day, so each test first puts the
  * device's clock (its time zone) at a known time of day.
  */

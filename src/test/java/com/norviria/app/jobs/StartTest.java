@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** J1: the start checks the region and the app configuration, saves the home tabs and opens the home screen. */
+/** The start checks the region and the app configuration, saves the home tabs and opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J12: the My List button on a movie's details page adds the title to the user's list at the server and takes it off;
+ * The My List button on a movie's details page adds the title to the user's list at the server and takes it off;
  * a show's page does the same, and its Share sends the show's address. The movie page's Playlist opens its sheet, which
  * puts the title into the signed-in user's own playlists.
  */
