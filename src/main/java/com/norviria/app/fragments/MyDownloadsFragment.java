@@ -109,7 +109,7 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
     private MyDownloadsViewModel downloadViewModel;
     private LiveData<List<DownloadDbScheme>> kidsDownloadsLiveData;
     private Observer<List<DownloadDbScheme>> kidsDownloadsObserver;
-    private Map<String, List<DownloadDbScheme>> studlistGrouped;
+    private Map<String, List<DownloadDbScheme>> downloadsByCatalog;
     private String signInString;
     private GradientTextView pauseTextView;
     private ProgressBar progressBar;
@@ -855,11 +855,11 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
                     // getNonExpiredDownloads runs again here rather than reusing
                     // mMasterDownloadList, so expired items pass through its delete branch on both
                     // calls.
-                    studlistGrouped = getNonExpiredDownloads(downloadDbSchemes).stream()
+                    downloadsByCatalog = getNonExpiredDownloads(downloadDbSchemes).stream()
                             .filter(Objects::nonNull)
                             .filter(k -> k.getCatalogId() != null)
                             .collect(Collectors.groupingBy(DownloadDbScheme::getCatalogId));
-                    Log.d(TAG, "onChanged: " + studlistGrouped);
+                    Log.d(TAG, "onChanged: " + downloadsByCatalog);
                 }
 
 
@@ -882,13 +882,13 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
                             // removeAll on a later group with items from earlier groups has no
                             // effect, because an item sits in exactly one group. A group emptied
                             // this way stays in the map as a key with an empty list.
-                            Iterator iter = studlistGrouped.keySet().iterator();
+                            Iterator iter = downloadsByCatalog.keySet().iterator();
                             List<DownloadDbScheme> otherDownloadedItemList= new ArrayList<>();
                             List<DownloadDbScheme> isDownLoadedFalseList= new ArrayList<>();
                             while(iter.hasNext()) {
                                  String key = (String) iter.next();
 
-                                 List<DownloadDbScheme> list = studlistGrouped.get(key);
+                                 List<DownloadDbScheme> list = downloadsByCatalog.get(key);
 
                                  // hide items downloaded by other users, and unfinished ones when offline
                                  for (DownloadDbScheme downloadDbScheme : list) {
@@ -914,7 +914,7 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
                             }
 
                             int visibleCount = 0;
-                            for (List<DownloadDbScheme> group : studlistGrouped.values()) {
+                            for (List<DownloadDbScheme> group : downloadsByCatalog.values()) {
                                 visibleCount += group.size();
                             }
                             if (visibleCount == 0) {
@@ -922,7 +922,7 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
                                 binding.noDownloads.noWatchlistContainer.setVisibility(View.VISIBLE);
                             }
 
-                            adapter.updateDownloads(studlistGrouped);
+                            adapter.updateDownloads(downloadsByCatalog);
                             adapter.notifyDataSetChanged();
                         }
 
@@ -1179,10 +1179,10 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
                     }
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    studlistGrouped = downloadedMovies.stream()
+                    downloadsByCatalog = downloadedMovies.stream()
                             .filter(k -> k.getCatalogId() != null)
                             .collect(Collectors.groupingBy(DownloadDbScheme::getCatalogId));
-                    Log.d(TAG, "onChanged: " + studlistGrouped);
+                    Log.d(TAG, "onChanged: " + downloadsByCatalog);
                 }
 
 
@@ -1191,7 +1191,7 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
                         binding.noDownloads.noWatchlistContainer.setVisibility(View.GONE);
                         binding.videosYouMayLikeContainer.setVisibility(View.GONE);
                         binding.downloadList.setVisibility(View.VISIBLE);
-                        adapter.updateDownloads(studlistGrouped);
+                        adapter.updateDownloads(downloadsByCatalog);
                         adapter.notifyDataSetChanged();
                     }
 

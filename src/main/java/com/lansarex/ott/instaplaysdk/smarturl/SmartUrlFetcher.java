@@ -30,7 +30,7 @@ public class SmartUrlFetcher {
     private final String mServiceID;
     private final String mProtocol;
     private final String mAuthToken;
-    private ArrayList<GetVideoUrl> mVdeoUrls;
+    private ArrayList<GetVideoUrl> mVideoUrls;
     private SmartUrlFetcherFinishListener mListener;
     private SmartUrlFetcherListener smartUrlFetcherListener;
 
@@ -131,15 +131,15 @@ public class SmartUrlFetcher {
                             }.getType();
                             // The result is stored in the field; after an IOException it is
                             // cleared, so null is emitted.
-                            mVdeoUrls = new Gson().fromJson(jsonResponse, collectionType);
+                            mVideoUrls = new Gson().fromJson(jsonResponse, collectionType);
 
                             Log.d("Success Response", "Response is::::" + jsonResponse);
 
                         } catch (IOException e) {
                             e.printStackTrace();
-                            mVdeoUrls = null;
+                            mVideoUrls = null;
                         }
-                        return mVdeoUrls;
+                        return mVideoUrls;
                     }
                 })
                 .subscribeOn(Schedulers.newThread())
@@ -147,10 +147,10 @@ public class SmartUrlFetcher {
                 .subscribe(new Action1<ArrayList<GetVideoUrl>>() {
 
                     @Override
-                    public void call(ArrayList<GetVideoUrl> mVdeoUrls) {
+                    public void call(ArrayList<GetVideoUrl> mVideoUrls) {
 
                         if (mListener != null)
-                            mListener.onFinished(mVdeoUrls);
+                            mListener.onFinished(mVideoUrls);
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -32,7 +32,7 @@ public class SmartUrlFetcher2 {
     private final String mServiceID;
     private final String mProtocol;
     private final String mAuthToken;
-    private ArrayList<GetVideoUrl> mVdeoUrls;
+    private ArrayList<GetVideoUrl> mVideoUrls;
 
     /**
      * Holds the last parsed response.
