@@ -64,7 +64,7 @@ public class BannerAdsFragment extends Fragment {
 
         // Subscribers never trigger an ad request; the container is hidden instead.
         if (!PreferenceHandler.getIsSubscribed(getActivity())) {
-            showBannerAds((Activity) getActivity());
+            showBannerAds(getActivity());
         } else {
             adView.setVisibility(View.GONE);
         }

@@ -156,7 +156,7 @@ public class SurSangramWebViewFragment extends Fragment {
                         Helper.clearLoginDetails(getActivity());
                         Intent i=new Intent(getActivity(),MainActivity.class);
                         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-                        getActivity().startActivity(new Intent(i));
+                        getActivity().startActivity(i);
                     }
                 });
             }
