@@ -1151,20 +1151,20 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                                 switch (focusChange) {
                                     // Focus loss where ducking is allowed still pauses rather than
                                     // lowering volume.
-                                    case -3:
+                                    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                                         audioRequestFocus = this;
                                         if (player != null) {
                                             pausePlayer();
                                         }
 
                                         break;
-                                    case -2:
+                                    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                                         audioRequestFocus = this;
                                         if (player != null) {
                                             pausePlayer();
                                         }
                                         break;
-                                    case -1:
+                                    case AudioManager.AUDIOFOCUS_LOSS:
                                         // Releasing the audio focus.
                                         if (audioManager != null) {
                                             // On permanent loss the focus is given up, so this
@@ -1180,7 +1180,7 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                                         break;
                                     // Playback resumes on regaining focus only while both the
                                     // player and the audio manager exist.
-                                    case 1:
+                                    case AudioManager.AUDIOFOCUS_GAIN:
                                         // Resume playback
                                         if (player != null && audioManager != null) {
                                             resumePlayer();
