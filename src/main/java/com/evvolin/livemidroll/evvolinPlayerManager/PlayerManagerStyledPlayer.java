@@ -2232,7 +2232,7 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
 
     /**
      * Prepares the next tag with preFetchMidroll, then either plays it or resumes content when the
-     * non-VMAP tag list holds an empty entry at midAdIndex.
+     * non-VMAP tag list holds an empty entry at the index it was about to play.
      */
     private void playMidroll(ExoPlayer player1, String channelName) {
         Log.d(TAG,"inside playMidroll");
