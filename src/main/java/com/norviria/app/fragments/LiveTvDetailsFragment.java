@@ -105,11 +105,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
 
-import org.threeten.bp.LocalDateTime;
-import org.threeten.bp.LocalTime;
 import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
-import org.threeten.bp.temporal.ChronoUnit;
 
 import retrofit2.adapter.rxjava.HttpException;
 
@@ -899,9 +896,6 @@ public class LiveTvDetailsFragment extends UniversalFragment {
             e.printStackTrace();
         }
         // Current time, also in minutes since the epoch.
-        LocalTime time_now = LocalTime.now();
-        int currentHour = time_now.getHour();
-        int currentMinute = time_now.getMinute();
         long currentTimeInMinutes = System.currentTimeMillis() / 60000L;
         // Ten minutes earlier than the start.
         long aFter_Start_totalInMinutes = totalMinutes - 10;
