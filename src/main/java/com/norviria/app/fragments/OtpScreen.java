@@ -1161,7 +1161,6 @@ public class OtpScreen extends Fragment {
                         try {
                             Helper.dismissProgressDialog();
                             if (response != null && response.getCurrentActivePlans() != null) {
-                                Helper.dismissProgressDialog();
                                 List<CurrentActivePlan> p2 = response.getCurrentActivePlans();
                                 // get(0) throws when the current plan list is empty, and a null
                                 // list throws as well. The catch swallows either, leaving the
