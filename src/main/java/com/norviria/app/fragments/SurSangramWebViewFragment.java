@@ -241,7 +241,7 @@ public class SurSangramWebViewFragment extends Fragment {
                                 }
 
                                 if (configParams != null) {
-                                if (configParams.getSur_sangram_web_url() != null && !paramsHash2.getConfigParams().getSur_sangram_web_url().isEmpty()) {
+                                if (!TextUtils.isEmpty(configParams.getSur_sangram_web_url())) {
                                     String sur_sangram_web_url = paramsHash2.getConfigParams().getSur_sangram_web_url();
                                     PreferenceHandler.setSurSangramUrl(MyApplication.getInstance(),
                                             sur_sangram_web_url);
