@@ -2242,10 +2242,14 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                 public void onClick(View v) {
                     // Only content playback is paused here; taps during an ad or while stopped are
                     // ignored. Pausing also stops midroll polling and the watch-duration timer.
-                    if (player == null && playerView.getPlayer() != null) {
-                        playerView.getPlayer().setPlayWhenReady(false);
+                    if (player == null) {
+                        // Audio only: the controller's player is the audio player.
+                        if (playerView.getPlayer() != null) {
+                            playerView.getPlayer().setPlayWhenReady(false);
+                        }
+                        return;
                     }
-                    if (player != null && !player.isPlayingAd() && player.isPlaying()) {
+                    if (!player.isPlayingAd() && player.isPlaying()) {
                         isPause = true;
                         player.setPlayWhenReady(false);
                         stopPolling();
