@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norviria.app.MainActivity;
@@ -40,8 +39,8 @@ public class SmallPhoneTest {
     @Test
     public void theFirstScreensFitThePhoneAndEachControlTakesAFinger() throws Exception {
         MainActivity main = Screen.home();
-        int[] tabs = {R.id.nav_txt_home, R.id.nav_txt_liveTv, R.id.nav_txt_search, R.id.nav_txt_premiumTv, R.id.nav_txt_more};
-        for (int tab : tabs) {
+        for (int tab : new int[]{R.id.nav_txt_home, R.id.nav_txt_liveTv, R.id.nav_txt_search, R.id.nav_txt_premiumTv,
+                R.id.nav_txt_more}) {
             reached(main.findViewById(tab));
         }
 
@@ -66,15 +65,15 @@ public class SmallPhoneTest {
 
         RecyclerView shows = HomeTest.row(rows, "Shows").findViewById(R.id.recyclerViewItem);
         Screen.finger(shows.getChildAt(0));
-        Fragment show = Screen.top(main, ShowDetailsPageFragment.class);
+        View show = Screen.top(main, ShowDetailsPageFragment.class).requireView();
         for (int control : new int[]{R.id.back, R.id.play_icon, R.id.watchLater, R.id.share, R.id.season_name}) {
-            reached(show.requireView().findViewById(control));
+            reached(show.findViewById(control));
         }
     }
 
     /**
      * The view is drawn at a size, lies whole on the screen once scrolled to, and a finger's press at its middle
-     * presses it (or the row that holds it), not a view lying over it.
+     * presses it (or its word, or the row that holds it), not a view lying over it.
      */
     private static void reached(View view) {
         String name = view.getResources().getResourceEntryName(view.getId());
