@@ -93,19 +93,23 @@ final class Screen {
     static void finger(View shown) {
         shadowOf(Looper.getMainLooper()).idle(); // laid out as the screen is drawn
         assertTrue("nothing drawn to tap", shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+        float[] middle = scrolledToMiddle(shown);
+        View window = shown.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, middle[0], middle[1], 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, middle[0], middle[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the view whole onto the screen where it is off it, as a user would, and gives its middle in the window. */
+    static float[] scrolledToMiddle(View shown) {
         Rect whole = new Rect(0, 0, shown.getWidth(), shown.getHeight());
         if (shown.requestRectangleOnScreen(whole, true)) { // off the screen: the user scrolls it in first
             shadowOf(Looper.getMainLooper()).idle();
         }
         int[] at = new int[2];
         shown.getLocationInWindow(at);
-        float x = at[0] + shown.getWidth() / 2f;
-        float y = at[1] + shown.getHeight() / 2f;
-        View window = shown.getRootView();
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        return new float[]{at[0] + shown.getWidth() / 2f, at[1] + shown.getHeight() / 2f};
     }
 
     /** The screen on top of the host's container, once it is of the given kind. */

@@ -79,15 +79,12 @@ public class SmallPhoneTest {
         String name = view.getResources().getResourceEntryName(view.getId());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(name + " is not drawn", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
+        float[] middle = Screen.scrolledToMiddle(view);
+        float x = middle[0];
+        float y = middle[1];
         Rect seen = new Rect();
         assertTrue(name + " is off the screen",
                 view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight());
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
         View window = view.getRootView();
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
