@@ -623,9 +623,9 @@ public class OnlinePlayerActivity extends AppCompatActivity  {
                                 }
                                 String user_state = userInfo.getUserState();
                                 if (user_state != null && !TextUtils.isEmpty(user_state)) {
-                                    PreferenceHandler.setUserPackName(OnlinePlayerActivity.this, user_state);
+                                    PreferenceHandler.setUserState(OnlinePlayerActivity.this, user_state);
                                 } else {
-                                    PreferenceHandler.setUserPackName(OnlinePlayerActivity.this, "");
+                                    PreferenceHandler.setUserState(OnlinePlayerActivity.this, "");
                                 }
 
 

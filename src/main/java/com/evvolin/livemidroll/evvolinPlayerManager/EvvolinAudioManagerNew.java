@@ -845,8 +845,10 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                     playerView.setShowRewindButton(false);
                 }
 
-                Log.i("audioURL playing", getStreamParameters(channelName).getLivetvAudioUrl());
-                mediaItem =   new MediaItem.Builder().setUri(Uri.parse(getStreamParameters(channelName).getLivetvAudioUrl())).build();
+                // A rebuild after a token fetch plays the URL built from the token reply.
+                String playUrl = releasePlayer ? getStreamParameters(channelName).getLivetvAudioTokenUrl() : getStreamParameters(channelName).getLivetvAudioUrl();
+                Log.i("audioURL playing", playUrl);
+                mediaItem =   new MediaItem.Builder().setUri(Uri.parse(playUrl)).build();
                 exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.prepare();
                 // isAudioPlaying is true from the constructor, so the first prepare starts

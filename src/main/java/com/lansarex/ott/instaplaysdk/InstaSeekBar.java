@@ -93,18 +93,21 @@ public class InstaSeekBar extends AppCompatSeekBar implements PreviewBar, TimeBa
         addListener(defaultListener);
 
         // This calls super because this class's own setOnSeekBarChangeListener discards its
-        // argument. The listener set here is the only path from touch events to the delegate.
+        // argument. The listener set here is the only path from touch events to the delegate and,
+        // on the user's scrubs, to the other registered time-bar listeners.
         super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
                 delegate.onScrubMove(i, fromUser);
+                if (fromUser) for (TimeBar.OnScrubListener l : listeners) if (l != defaultListener) l.onScrubMove(InstaSeekBar.this, i);
                 Log.e("Preview", "delegate.onProgressChanged()");
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 delegate.onScrubStart();
+                for (TimeBar.OnScrubListener l : listeners) if (l != defaultListener) l.onScrubStart(InstaSeekBar.this, seekBar.getProgress());
                 Log.e("Preview", "delegate.onScrubStart()");
             }
 
@@ -112,6 +115,7 @@ public class InstaSeekBar extends AppCompatSeekBar implements PreviewBar, TimeBa
             public void onStopTrackingTouch(SeekBar seekBar) {
                 Log.e("Preview", "delegate.onStopTrackingTouch()");
                 delegate.onScrubStop();
+                for (TimeBar.OnScrubListener l : listeners) if (l != defaultListener) l.onScrubStop(InstaSeekBar.this, seekBar.getProgress(), false);
             }
         });
 

@@ -396,6 +396,7 @@ class PlayerUI extends FrameLayout implements PreviewLoader {
         if (playButton == null || replayButton == null ||
 
                 fullScreenButton == null ||
+                muteButton == null ||
                 changeAudioTrackButton == null ||
                 changeCaptionTrackButton == null ||
                 changeVideoTrackButton == null ||
@@ -1213,7 +1214,7 @@ class PlayerUI extends FrameLayout implements PreviewLoader {
 
     public void showBlackDroper() {
         if (blackshadowonTop != null) {
-            blackshadowonTop.setVisibility(View.GONE);
+            blackshadowonTop.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1335,8 +1336,8 @@ class PlayerUI extends FrameLayout implements PreviewLoader {
         if (d_castPause == null) {
             d_castPause = ResourcesCompat.getDrawable(getResources(), R.drawable.insta_ic_pause, null);
         }
-        // Icon shows the state that follows the next toggle
-        castPlay.setImageDrawable(isCastPlaying ? d_castPlay : d_castPause);
+        // As on the local button: pause while playing, play while paused
+        castPlay.setImageDrawable(isCastPlaying ? d_castPause : d_castPlay);
 
     }
 
@@ -1448,7 +1449,7 @@ class PlayerUI extends FrameLayout implements PreviewLoader {
             else
                 mCurrentTime.setText(stringForTime(duration - position));
             mSeekBar.setProgress(progressBarValue(position));
-            if (mInstaPlayer.isDvrLiveStream()) {
+            if (mInstaPlayer != null && mInstaPlayer.isDvrLiveStream()) {
                 if (IS_LIVE_TAG_VISIBLE)
                     mLiveTag.setVisibility(View.VISIBLE);
                 else
@@ -1469,7 +1470,7 @@ class PlayerUI extends FrameLayout implements PreviewLoader {
         // keeps polling every second.
         if (playerState == 1 || playerState == 4 ||
                 playerState == 3 || playerState == 6) {
-            if (mInstaPlayer.isPlaying()) {
+            if (mInstaPlayer != null && mInstaPlayer.isPlaying()) {
                 postDelayed(updateProgressAction, 1000);
             }
         } else {

@@ -5,6 +5,9 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Tells a listener when the soft keyboard opens or closes, judged from how much of the window the
  * keyboard covers.
@@ -14,13 +17,16 @@ public class KeyboardUtils {
     /** A keyboard covers more than this share of the window's height. */
     private static final float KEYBOARD_MIN_SHARE = 0.15f;
 
+    /** The layout listener installed for each toggle listener, so that it can be taken off again. */
+    private static final Map<SoftKeyboardToggleListener, ViewTreeObserver.OnGlobalLayoutListener> installed = new HashMap<>();
+
     public interface SoftKeyboardToggleListener {
         void onToggleSoftKeyboard(boolean isVisible);
     }
 
     public static void addKeyboardToggleListener(Activity activity, SoftKeyboardToggleListener listener) {
         View root = activity.findViewById(android.R.id.content);
-        root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private Boolean wasVisible;
 
             @Override
@@ -34,6 +40,15 @@ public class KeyboardUtils {
                     listener.onToggleSoftKeyboard(isVisible);
                 }
             }
-        });
+        };
+        installed.put(listener, layoutListener);
+        root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    public static void removeKeyboardToggleListener(Activity activity, SoftKeyboardToggleListener listener) {
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = installed.remove(listener);
+        if (layoutListener != null && activity != null) {
+            activity.findViewById(android.R.id.content).getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
     }
 }

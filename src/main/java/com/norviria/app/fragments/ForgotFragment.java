@@ -41,6 +41,7 @@ public class ForgotFragment extends Fragment {
     private ForgotPasswordBinding binding;
     private String mobileNumber, callingCode, userId;
     private ApiService mApiService;
+    private KeyboardUtils.SoftKeyboardToggleListener keyboardListener;
 
     @Override
     public View onCreateView(
@@ -100,7 +101,7 @@ public class ForgotFragment extends Fragment {
 
         // When the keyboard shows, the screen goes full-screen. When it hides while Helper still
         // reports it visible, it is dismissed again.
-        KeyboardUtils.addKeyboardToggleListener(getActivity(), isShowing -> {
+        KeyboardUtils.addKeyboardToggleListener(getActivity(), keyboardListener = isShowing -> {
             if (isShowing) {
                 Helper.fullScreenView(getActivity());
             } else {
@@ -365,5 +366,6 @@ public class ForgotFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        KeyboardUtils.removeKeyboardToggleListener(getActivity(), keyboardListener);
     }
 }

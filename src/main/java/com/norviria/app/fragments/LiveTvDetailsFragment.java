@@ -2155,9 +2155,9 @@ public class LiveTvDetailsFragment extends UniversalFragment {
 
                                     String state = info.getUserState();
                                     if (state != null && !TextUtils.isEmpty(state)) {
-                                        PreferenceHandler.setUserPackName(getActivity(), state);
+                                        PreferenceHandler.setUserState(getActivity(), state);
                                     } else {
-                                        PreferenceHandler.setUserPackName(getActivity(), "");
+                                        PreferenceHandler.setUserState(getActivity(), "");
                                     }
 
                                     String planType = info.getUserPlanType();

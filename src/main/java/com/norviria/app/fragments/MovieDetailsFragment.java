@@ -3113,7 +3113,7 @@ public class MovieDetailsFragment extends UniversalFragment implements DownloadS
                                         PreferenceHandler.setUserPeriod(getActivity(), "");
                                     }
 
-                                    String pack_name = userInfo.getUserState();
+                                    String pack_name = userInfo.getUserPackName();
                                     if (pack_name != null && !TextUtils.isEmpty(pack_name)) {
                                         PreferenceHandler.setUserPackName(getActivity(), pack_name);
                                     } else {

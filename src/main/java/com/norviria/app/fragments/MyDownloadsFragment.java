@@ -67,6 +67,7 @@ import com.norviria.app.service.MessageEvent;
 import com.norviria.app.viewModel.MyDownloadsViewModel;
 import com.lansarex.ott.instaplaysdk.DRM.DRMoffline.DrmOfflineEventListener;
 import com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDownloader;
+import com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDrmDownloadHelper;
 import com.lansarex.ott.instaplaysdk.instaplaydownload.PendingDownloadTable;
 
 import java.io.File;
@@ -1157,6 +1158,8 @@ public class MyDownloadsFragment extends Fragment implements DrmOfflineEventList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // onCreateView registers again for the next view.
+        InstaDrmDownloadHelper.getInstance().getListeners().remove(this);
     }
 
 

@@ -245,11 +245,13 @@ public class PremiumPageItemsFragment extends Fragment {
         // being inflated.
         try {
             Log.d(TAG, "inflateItems: "+catalogItems.size());
+            boolean gridAdded = false;
             for (CatalogListItem item : catalogItems) {
                 if(item == null) continue;
-                // An item without a nested list becomes a two-column grid filled with the whole
-                // batch, not just this item.
-                if (null == item.getCatalogListItems()) {
+                // The first item without a nested list becomes a two-column grid filled with the
+                // whole batch, not just this item; later such items are already in it.
+                if (null == item.getCatalogListItems() && !gridAdded) {
+                    gridAdded = true;
                     HomePageRecyclerViewItemBinding recyclerViewItemBinding = HomePageRecyclerViewItemBinding.inflate(LayoutInflater.from(requireContext()), binding.homePageItem, false);
                     View itemView = LayoutInflater.from(getContext()).inflate(R.layout.home_page_recycler_view_item, binding.homePageItem, false);
                     setupGridReyclerview(new PremiumPageItemsFragment.RecyclerItemViewHolder(itemView),catalogItems);
@@ -792,6 +794,13 @@ public class PremiumPageItemsFragment extends Fragment {
             // Reload the data when coming back to this screen
             pageIndex = 0;
             mMasterData.clear();
+            // The rows' child fragments go with their rows; the cached continue-watching one is
+            // added again with its view.
+            FragmentTransaction removal = getChildFragmentManager().beginTransaction();
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                if (child != continueFrag) removal.remove(child);
+            }
+            removal.commitAllowingStateLoss();
             binding.homePageItem.removeAllViews();
             isPaginationNeeded = false;
             Bundle mArgs = getArguments();

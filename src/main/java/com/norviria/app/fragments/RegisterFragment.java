@@ -290,9 +290,8 @@ public class RegisterFragment extends Fragment {
             binding.mobileNumberTextInput.setErrorEnabled(false);
         }
 
-        // The length counts the calling code as well as the typed digits. For example, "+91" plus
-        // 10 digits is 13 characters, so the allowed digit count depends on the code's length.
-        if (user_number.length() != 13) {
+        // Ten digits after the calling code, whatever the code's length (e.g. "+91" plus 10 digits).
+        if (user_number.length() - callingCode.length() != 10) {
             binding.mobileNumberTextInput.setError(getString(R.string.number_valid));
             binding.mobileNumberTextInput.getEditText().requestFocus();
             return false;
@@ -349,7 +348,7 @@ public class RegisterFragment extends Fragment {
                     binding.mobileNumberTextInput.setError(getString(R.string.is_field_empty));
                     isNumberValid = false;
                     isValid();
-                } else if (user_number.trim().length() != 13) {
+                } else if (user_number.trim().length() - callingCode.length() != 10) {
                     binding.mobileNumberTextInput.setError(getString(R.string.number_valid));
                     isNumberValid = false;
                     isValid();
@@ -393,7 +392,7 @@ public class RegisterFragment extends Fragment {
                 if (TextUtils.isEmpty(user_number)) {
                     isNumberValid = false;
                     isValid();
-                } else if (user_number.trim().length() != 13) {
+                } else if (user_number.trim().length() - callingCode.length() != 10) {
                     isNumberValid = false;
                     isValid();
                 } else {

@@ -38,6 +38,7 @@ import java.util.Objects;
 
 import retrofit2.adapter.rxjava.HttpException;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -67,6 +68,7 @@ public class WatchListTabsFragment extends Fragment {
      */
     private int currentTab = -1;
     private boolean JUSTCHANGES;
+    private Subscription subscription;
 
 
     @Override
@@ -116,7 +118,7 @@ public class WatchListTabsFragment extends Fragment {
         String str_session_id = PreferenceHandler.getSessionId(getActivity());
         // The parental-control setting is sent in its string form.
         String isParentControl = PreferenceHandler.getIsParentControlEnabled(getContext()) + "";
-        mApiService.getWatchLaterTabs(str_session_id, isParentControl).
+        subscription = mApiService.getWatchLaterTabs(str_session_id, isParentControl).
                 subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<WatchListResponse>() {
@@ -127,9 +129,11 @@ public class WatchListTabsFragment extends Fragment {
                                        List<Item> watchList = new ArrayList<>();
                                        watchList = watchLaterData.getData().getItems();
                                        where = "watchlater";
-                                       // An empty list shows the no-watchlist panel and leaves the
-                                       // recycler view as it was.
+                                       // An empty list shows the no-watchlist panel; a full one
+                                       // shows the list in its place.
                                        if (watchList.size() != 0) {
+                                           binding.recyclerView.setVisibility(View.VISIBLE);
+                                           binding.noWatchlist.noWatchlistContainer.setVisibility(View.GONE);
                                            setUpRecycleView(watchList);
                                        } else {
                                            binding.noWatchlist.noWatchlistContainer.setVisibility(View.VISIBLE);
@@ -169,7 +173,8 @@ public class WatchListTabsFragment extends Fragment {
         watchHistoryAdapter = new WatchHistoryAdapter(getActivity(), listener, where);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.addItemDecoration(new SpacesItemDecoration((int) getResources().getDimension(R.dimen.px_2), (int) getResources().getDimension(R.dimen.px_0), (int) getResources().getDimension(R.dimen.px_4), (int) getResources().getDimension(R.dimen.px_4)));
+        if (binding.recyclerView.getItemDecorationCount() == 0)
+            binding.recyclerView.addItemDecoration(new SpacesItemDecoration((int) getResources().getDimension(R.dimen.px_2), (int) getResources().getDimension(R.dimen.px_0), (int) getResources().getDimension(R.dimen.px_4), (int) getResources().getDimension(R.dimen.px_4)));
         binding.recyclerView.setAdapter(watchHistoryAdapter);
         watchHistoryAdapter.updateData(watchList, where);
         binding.recyclerView.setLayoutManager(mGridLayoutManager);
@@ -271,6 +276,16 @@ public class WatchListTabsFragment extends Fragment {
             text.setBackground(getActivity().getResources().getDrawable(R.drawable.rounded_btn_corner_filled_for_white));
             text.setText(tab.getText());
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A reply that comes after the view is gone is dropped; the next view asks again.
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+            Helper.dismissProgressDialog();
+        }
+        super.onDestroyView();
     }
 
     /**

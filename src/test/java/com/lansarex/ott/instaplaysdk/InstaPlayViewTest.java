@@ -10,6 +10,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -184,6 +187,24 @@ public class InstaPlayViewTest {
         for (File file : new File("stubs/server/media/hls").listFiles()) served += file.length();
         assertEquals(served, InstaDownloader.getInstance().getDownloadDetailFor("m1").getBytesDownloaded());
         service.destroy();
+    }
+
+    /**
+     * The controls shown again before any player is set don't crash; the dark backdrop shows when asked; the cast
+     * button, like the local one, shows play while nothing plays.
+     */
+    @Test
+    public void theControlsWithoutAPlayer() {
+        PlayerUI ui = new PlayerUI(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(ui);
+        shadowOf(Looper.getMainLooper()).idle();
+        ui.hide();
+        ui.show();
+        ui.showBlackDroper();
+        assertEquals(View.VISIBLE, ui.findViewById(R.id.blur_on_bgr).getVisibility());
+        ImageView cast = ui.findViewById(R.id.cast_play);
+        assertEquals("Play", cast.getContentDescription());
+        assertEquals(R.drawable.insta_ic_play, shadowOf(cast.getDrawable()).getCreatedFromResId());
     }
 
     private void runFor(long ms) throws InterruptedException {

@@ -26,6 +26,7 @@ import com.norviria.app.fragments.MyDownloadsFragment;
 import com.norviria.app.fragments.MyPurchaseFragment;
 
 import com.lansarex.ott.instaplaysdk.DRM.DRMoffline.DrmDownloadService;
+import com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDrmDownloadHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,6 +122,8 @@ public class DownloadsListTest {
         Screen.finger(listed(again, "Paper Kites").findViewById(R.id.image));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OfflinePlayerActivity.class.getName(), next.getComponent().getClassName());
+        // of the three lists opened, the downloader tells only the one on screen
+        assertEquals(1, InstaDrmDownloadHelper.getInstance().getListeners().stream().filter(l -> l instanceof MyDownloadsFragment).count());
     }
 
     /** MORE opened from the bar's initials covers the whole list; its rows open their pages. */

@@ -18,6 +18,7 @@ import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
 import com.norviria.app.OnlinePlayerActivity;
 import com.norviria.app.R;
+import com.norviria.app.Utils.PreferenceHandler;
 import com.norviria.app.TestServer;
 import com.norviria.app.fragments.ShowDetailsPageFragment;
 import com.norviria.app.fragments.SubscribeBottomSheetDialog;
@@ -105,6 +106,7 @@ public class EpisodesPlayTest {
         Screen.tap(Screen.openShow(main, "Harbour Lane"), "Play");
         OnlinePlayerActivity player = player(main, "s1-1-1");
         waitForTitle(player, "The New Tenant");
+        assertEquals("Monthly", PreferenceHandler.getPackName(player)); // the plan's name, from the playlist's user info
 
         ((InstaPlayView) player.findViewById(R.id.instaplay)).seekTo(1500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

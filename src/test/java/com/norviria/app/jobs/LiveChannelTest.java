@@ -30,6 +30,7 @@ import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
 import com.norviria.app.OnBoardingActivity;
 import com.norviria.app.R;
+import com.norviria.app.Utils.PreferenceHandler;
 import com.norviria.app.TestServer;
 import com.norviria.app.Utils.Helper;
 import com.norviria.app.fragments.LiveTvDetailsFragment;
@@ -102,6 +103,7 @@ public class LiveChannelTest {
         AppStart.waitFor(() -> playing(channel) != null);
         InstaMediaItem news = playing(channel);
         assertEquals(server.baseUrl() + "media/ch1/hls/clip.m3u8", news.mediaPath);
+        assertEquals("Monthly", PreferenceHandler.getPackName(app)); // the plan's name, from the playlist's user info
         // playing, a finger at the middle of the picture reaches the player's play/pause (not the poster's play button)
         InstaPlayView player = channel.requireView().findViewById(R.id.instaplay);
         keepPace(() -> player.getPlayerState() == InstaPlayView.PLAYBACK_STATE_PLAYING, Duration.ofMillis(5));

@@ -19,6 +19,7 @@ import com.norviria.app.AppStart;
 import com.norviria.app.MainActivity;
 import com.norviria.app.OnBoardingActivity;
 import com.norviria.app.R;
+import com.norviria.app.Utils.PreferenceHandler;
 import com.norviria.app.TestServer;
 import com.norviria.app.fragments.EventDetailsFragment;
 import com.norviria.app.fragments.MovieDetailsFragment;
@@ -79,6 +80,8 @@ public class OnlinePlayTest {
         Screen.finger(details.requireView().findViewById(R.id.play_icon));
         waitForStream(details, "m1");
         assertEquals(View.GONE, details.requireView().findViewById(R.id.play_icon).getVisibility());
+        // the page's user info: a user without a plan has no pack name (the user's state is not one)
+        assertEquals("", PreferenceHandler.getPackName(main));
     }
 
     @Test

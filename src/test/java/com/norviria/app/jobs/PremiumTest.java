@@ -1,8 +1,11 @@
 package com.norviria.app.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,6 +21,7 @@ import com.norviria.app.fragments.PremiumPageItemsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -37,6 +41,24 @@ public class PremiumTest {
         AppStart.waitFor(() -> page(main, "premium") != null && page(main, "premium").getView() != null);
         ViewGroup rows = page(main, "premium").requireView().findViewById(R.id.homePageItem);
         AppStart.waitFor(() -> AppStart.texts(rows).containsAll(List.of("All Premium Titles", "Rent a Movie")));
+    }
+
+    /** Back in the app, the tab's page loads its rows again: the child fragments left are the new rows' alone. */
+    @Test
+    public void aReloadedPageKeepsOnlyItsNewRowsFragments() throws Exception {
+        ActivityController<MainActivity> app = AppStart.toHome();
+        MainActivity main = app.get();
+        Screen.finger(main.findViewById(R.id.nav_txt_premiumTv));
+        AppStart.waitFor(() -> page(main, "home") != null && page(main, "home").getView() != null);
+        Fragment home = page(main, "home");
+        ViewGroup rows = home.requireView().findViewById(R.id.homePageItem);
+        AppStart.waitFor(() -> AppStart.texts(rows).contains("Top Picks"));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> before = home.getChildFragmentManager().getFragments();
+        app.pause().resume();
+        AppStart.waitFor(() -> AppStart.texts(rows).contains("Top Picks"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before.size(), home.getChildFragmentManager().getFragments().size());
     }
 
     /** The top bar's Subscribe is shown and lies clear of the logo. */

@@ -80,6 +80,19 @@ public class RegisterTest {
                 && ("+44" + number).equals(((TextView) Accounts.view(main.get(), R.id.mobEditText)).getText().toString()));
     }
 
+    /** A calling code of another length than "+91": ten digits after "+1" are a number, and register. */
+    @Test
+    public void inTheUsTenDigitsAfterPlus1Register() throws Exception {
+        Accounts.server().setCountry("US");
+        OnBoardingActivity onBoarding = Accounts.openOnBoarding(Accounts.moreTab().get(), R.id.register);
+        assertEquals("+1", ((TextView) Accounts.view(onBoarding, R.id.country_code)).getText().toString());
+        String number = Accounts.newNumber();
+        Accounts.type(onBoarding, R.id.email_id, "us" + number + "@example.com");
+        Accounts.register(onBoarding, number);
+        AppStart.waitFor(() -> Accounts.current(onBoarding) instanceof OtpScreen);
+        assertEquals("+1" + number, ((TextView) Accounts.view(onBoarding, R.id.number_txt)).getText().toString());
+    }
+
     @Test
     public void continueStaysOffUntilTheNumberTheEmailAndTheTermsPass() throws Exception {
         OnBoardingActivity onBoarding = Accounts.openOnBoarding(Accounts.moreTab().get(), R.id.register);
