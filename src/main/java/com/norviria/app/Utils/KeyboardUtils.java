@@ -5,9 +5,6 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Tells a listener when the soft keyboard opens or closes, judged from how much of the window the
  * keyboard covers.
@@ -17,14 +14,12 @@ public class KeyboardUtils {
     /** A keyboard covers more than this share of the window's height. */
     private static final float KEYBOARD_MIN_SHARE = 0.15f;
 
-    /** The layout listener installed for each toggle listener, so that it can be taken off again. */
-    private static final Map<SoftKeyboardToggleListener, ViewTreeObserver.OnGlobalLayoutListener> installed = new HashMap<>();
-
     public interface SoftKeyboardToggleListener {
         void onToggleSoftKeyboard(boolean isVisible);
     }
 
-    public static void addKeyboardToggleListener(Activity activity, SoftKeyboardToggleListener listener) {
+    /** Returns the layout listener it installs, which removeKeyboardToggleListener takes off again. */
+    public static ViewTreeObserver.OnGlobalLayoutListener addKeyboardToggleListener(Activity activity, SoftKeyboardToggleListener listener) {
         View root = activity.findViewById(android.R.id.content);
         ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private Boolean wasVisible;
@@ -41,12 +36,11 @@ public class KeyboardUtils {
                 }
             }
         };
-        installed.put(listener, layoutListener);
         root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        return layoutListener;
     }
 
-    public static void removeKeyboardToggleListener(Activity activity, SoftKeyboardToggleListener listener) {
-        ViewTreeObserver.OnGlobalLayoutListener layoutListener = installed.remove(listener);
+    public static void removeKeyboardToggleListener(Activity activity, ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
         if (layoutListener != null && activity != null) {
             activity.findViewById(android.R.id.content).getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }

@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,7 +42,7 @@ public class ForgotFragment extends Fragment {
     private ForgotPasswordBinding binding;
     private String mobileNumber, callingCode, userId;
     private ApiService mApiService;
-    private KeyboardUtils.SoftKeyboardToggleListener keyboardListener;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     @Override
     public View onCreateView(
@@ -101,7 +102,7 @@ public class ForgotFragment extends Fragment {
 
         // When the keyboard shows, the screen goes full-screen. When it hides while Helper still
         // reports it visible, it is dismissed again.
-        KeyboardUtils.addKeyboardToggleListener(getActivity(), keyboardListener = isShowing -> {
+        keyboardListener = KeyboardUtils.addKeyboardToggleListener(getActivity(), isShowing -> {
             if (isShowing) {
                 Helper.fullScreenView(getActivity());
             } else {
